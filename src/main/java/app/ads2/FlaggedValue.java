@@ -1,0 +1,14 @@
+package app.ads2;
+
+/**
+ * Immutable pair of an int and a boolean, set once in the constructor.
+ */
+public final class FlaggedValue {
+    public final boolean flag;
+    public final int value;
+
+    public FlaggedValue(int i, boolean z) {
+        this.value = i;
+        this.flag = z;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads2;
+
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.graphics.drawable.ShapeDrawable;
+
+public final class LinearColorFactory extends ShapeDrawable.ShaderFactory {
+    public final int[] colors;
+
+    public LinearColorFactory(int[] iArr) {
+        this.colors = iArr;
+    }
+
+    /**
+     * Vertical gradient over the full height. Null positions spread the colours evenly.
+     */
+    @Override
+    public final Shader resize(int i, int i2) {
+        return new LinearGradient(0.0f, 0.0f, 0.0f, i2, this.colors, null, Shader.TileMode.CLAMP);
+    }
+}

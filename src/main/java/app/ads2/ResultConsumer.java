@@ -1,0 +1,135 @@
+package app.ads2;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.ContextThemeWrapper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.ads.AdOptions;
+import app.ads.AdViewHolder;
+import app.cache.Callback;
+
+/**
+ * Callback for a BannerLoader. Type 0 receives a Boolean load result; any other type receives an
+ * AdSizeClassifier or null.
+ */
+public final class ResultConsumer implements Callback {
+    public final BannerLoader owner;
+    public final int type;
+
+    public ResultConsumer(BannerLoader owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.type;
+        boolean z = true;
+        BannerLoader owner = this.owner;
+        switch (i) {
+            case 0:
+                AdViewHolder holder = owner.holder;
+                BannerRequest result = owner.request;
+                boolean loaded = (Boolean) obj;
+                Integer adId = null;
+                if (loaded) {
+                    boolean isFocused = false;
+                    if (!holder.view.isInEditMode()) {
+                        RemoteConfig remoteConfig = SingletonHolder.lock;
+                        // With the default 0.05, about 1 in 20 loaded banners outside edit mode
+                        // takes the cached-response path below.
+                        double value = RemoteConfig.getDouble("nbp", 0.05d);
+                        if (Math.random() < value) {
+                            isFocused = true;
+                        }
+                    }
+                    Context baseContext = holder.view.getContext();
+                    List screens = ConnectivityCheck.screens;
+                    Context context = new ContextThemeWrapper(baseContext, android.R.style.Theme_DeviceDefault_Light);
+                    if (isFocused) {
+                        ResultConsumer wrap = owner.resultConsumer;
+                        AdOptions adSettings = result.options;
+                        if (adSettings != null) {
+                            adId = adSettings.id;
+                        }
+                        if (androidx.emoji2.text.t_2.f == null) {
+                            androidx.emoji2.text.t_2.f = new androidx.emoji2.text.t_2(8);
+                        }
+                        androidx.emoji2.text.t_2 manager = androidx.emoji2.text.t_2.f;
+
+                        String screenId = result.screenId;
+                        AdResponseHandler context2 = new AdResponseHandler(wrap, context, result);
+
+                        HashMap pendingCallbacks = (HashMap) manager.c;
+                        CacheKey cacheKey = new CacheKey(adId, screenId);
+                        ExpiringValue cached = (ExpiringValue) ((HashMap) manager.b).get(cacheKey);
+
+                        // A cached entry is reused only while expiresAt is still ahead of
+                        // elapsedRealtime.
+                        if (cached != null && cached.expiresAt > SystemClock.elapsedRealtime()) {
+                            context2.accept(cached.session);
+                        } else {
+                            boolean alreadyPending = pendingCallbacks.containsKey(cacheKey);
+                            List callbacks = (List) pendingCallbacks.get(cacheKey);
+                            if (callbacks == null) {
+                                callbacks = new ArrayList<>();
+                                pendingCallbacks.put(cacheKey, callbacks);
+                            }
+                            callbacks.add(context2);
+                            // Only the first waiter for a key starts an AsyncLoader. Later ones
+                            // join its callback list, so each key loads once.
+                            if (!alreadyPending) {
+                                SystemClock.elapsedRealtime();
+                                AsyncLoader loader = new AsyncLoader(manager, cacheKey);
+                                loader.execute(new Void[0]);
+                            }
+                        }
+                        // owner.loading is left unchanged on this path; the response handler
+                        // finishes the load later.
+                        return;
+                    }
+                    owner.adFactory = new BannerAdFactory(context, result);
+                    owner.updateAdView();
+                    owner.updateLayout();
+                    BannerRequest b = owner.request;
+                    if (owner.adFactory == null) {
+                        z = false;
+                    }
+                    // onResult reports whether an ad factory is now in place.
+                    b.onResult(z);
+                    owner.loading = false;
+                    return;
+                }
+                owner.adFactory = null;
+                owner.updateAdView();
+                owner.updateLayout();
+                BannerRequest b2 = owner.request;
+                if (owner.adFactory == null) {
+                    z = false;
+                }
+                b2.onResult(z);
+                owner.loading = false;
+                return;
+            default:
+                AdSizeClassifier createdAdView = (AdSizeClassifier) obj;
+                if (createdAdView == null) {
+                    // A null result falls back to a default BannerAdFactory, so the banner still
+                    // gets one.
+                    createdAdView = new BannerAdFactory(owner.holder.view.getContext(), owner.request);
+                }
+                owner.adFactory = createdAdView;
+                owner.updateAdView();
+                owner.updateLayout();
+                BannerRequest b3 = owner.request;
+                if (owner.adFactory == null) {
+                    z = false;
+                }
+                b3.onResult(z);
+                owner.loading = false;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.cache;
+
+public interface Supplier {
+
+  /**
+   * Called from ActionTask action 3, which discards the result.
+   */
+  Object get();
+}

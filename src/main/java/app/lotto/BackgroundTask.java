@@ -1,0 +1,246 @@
+package app.lotto;
+
+import android.content.ComponentCallbacks;
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.telmerex.www.paytime.MainActivity;
+import com.telmerex.www.paytime.MusicService;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * Runs one of three jobs chosen by mode. Mode 0 loads games for a GameFragment, mode 1 loads
+ * stations for MainActivity, and any other value reads a line from a MusicService stream URL.
+ * target must be of the type its mode casts to, or the cast throws.
+ */
+public final class BackgroundTask extends AsyncTask<String, Void, Object> {
+    public final ComponentCallbacks target;
+    public final int mode;
+    public BackgroundTask(ComponentCallbacks activity, int mode) {
+        this.mode = mode;
+        target = activity;
+    }
+    @Override
+    public final void onPreExecute() {
+        // Runs on the UI thread before doInBackground. Only mode 0 shows a progress indicator,
+        // which onPostExecute hides again.
+        switch (mode) {
+            case 0:
+                GameFragment fragment = (GameFragment) target;
+                fragment.progressBar.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+    @Override
+    public final Object doInBackground(String... params) {
+        // Modes 0 and 1 hand their results over through fields of the target, not through the
+        // return value, so they return null. onPostExecute reads fragment.result instead.
+        switch (mode) {
+            case 0:
+                GameFragment fragment = (GameFragment) target;
+                // An exception here is swallowed and leaves fragment.result as it was before the
+                // task ran, and onPostExecute then uses that value.
+                try {
+                    switch (fragment.mode) {
+                        case 0:
+                            switch (fragment.category) {
+                                case "0":
+                                    fragment.result = fragment.queryBuilder.fetchAll(fragment.currentGame, fragment.params);
+                                    break;
+                                case "3":
+                                    // Appends "-99" and a category flag ("1" here, "2" for
+                                    // category "4") to the shared params list. onPostExecute
+                                    // clears the list in fragment mode 0, so it does not grow
+                                    // across repeated loads.
+                                    fragment.params.add("-99");
+                                    fragment.params.add("1");
+                                    fragment.result = fragment.queryBuilder.buildRequest(fragment.currentGame, fragment.params);
+                                    break;
+                                case "4":
+                                    fragment.params.add("-99");
+                                    fragment.params.add("2");
+                                    fragment.result = fragment.queryBuilder.buildRequest(fragment.currentGame, fragment.params);
+                                    break;
+                            }
+                            break;
+                        case 1:
+                            // Passed to fetchByExtra as "0" when tbl_dbversion returns no row.
+                            String value = "0";
+                            switch (fragment.category) {
+                                case "0":
+                                    fragment.result = fragment.queryBuilder.fetchByFilter(fragment.currentGame, fragment.filterValue);
+                                    break;
+                                case "3":
+                                    int total = 21;
+                                    int offs = 0;
+                                    String query = "select extra from tbl_dbversion ";
+                                    ArrayList checkVersion = fragment.database.query(total, "", query, offs);
+                                    if (!checkVersion.isEmpty()) {
+                                        value = checkVersion.get(0).toString();
+                                    }
+                                    fragment.result = fragment.queryBuilder.fetchByExtra(fragment.currentGame, value, 1);
+                                    break;
+                                case "4":
+                                    total = 21;
+                                    offs = 0;
+                                    query = "select extra from tbl_dbversion ";
+                                    checkVersion = fragment.database.query(total, "", query, offs);
+                                    if (!checkVersion.isEmpty()) {
+                                        value = checkVersion.get(0).toString();
+                                    }
+                                    fragment.result = fragment.queryBuilder.fetchByExtra(fragment.currentGame, value, 2);
+                                    break;
+                            }
+                            break;
+                        case 3:
+                            int total = 21;
+                            int offs = 0;
+                            String query = "select extra from tbl_dbversion ";
+                            // Only the query runs in this mode. Its value is read and discarded,
+                            // and fragment.result is not set.
+                            ArrayList checkVersion = fragment.database.query(total, "", query, offs);
+                            if (!checkVersion.isEmpty()) {
+                                //noinspection ResultOfMethodCallIgnored
+                                checkVersion.get(0).toString();
+                            }
+                            break;
+                        case 4:
+                            fragment.result = fragment.queryBuilder.buildRequest(fragment.currentGame, fragment.params);
+                            break;
+                    }
+                } catch (Exception ignored) {
+
+                }
+                break;
+            case 1:
+                MainActivity activity = ((MainActivity) target);
+                try {
+                    int total = 18;
+                    int offs = 0;
+                    String query = "";
+                    ArrayList stations =
+                            activity.database.query(total, "", query, offs);
+                    // loadStations is called on the worker thread, not the UI thread.
+                    activity.stationLoader.loadStations(activity, stations);
+                } catch (Exception ignored) {
+                }
+                break;
+            default:
+                String query = "error";
+                try {
+                    URL url = new URL(((MusicService) target).streamUrl);
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+                    // Only the first line of the response is kept. An empty stream makes readLine
+                    // return null, so the result can be null as well as "error" or the line.
+                    query = reader.readLine();
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return query;
+        }
+        return null;
+    }
+    @Override
+    public void onPostExecute(Object result) {
+        switch (mode) {
+            case 0:
+                GameFragment fragment = ((GameFragment) target);
+                try {
+                    // Hidden first, inside the try, so the indicator goes away even if a later
+                    // step throws.
+                    fragment.progressBar.setVisibility(View.GONE);
+                    switch (fragment.mode) {
+                        case 0:
+                            fragment.params.clear();
+                            switch (fragment.category) {
+                                case "0":
+                                    // A result containing "error" anywhere is shown as a message
+                                    // instead of being loaded.
+                                    if (!fragment.result.contains("error"))
+                                        GameFragment.load(fragment, fragment.result);
+                                    else
+                                        fragment.showMessage(fragment.result);
+                                    // "-99" means no game is selected. Any other value is loaded
+                                    // after the list.
+                                    if (!fragment.selectedGame.equals("-99")) {
+                                        fragment.loadGameFromList(fragment.selectedGame);
+                                    }
+                                    break;
+                                case "3":
+                                case "4":
+                                    if (!fragment.result.contains("error"))
+                                        GameFragment.load(fragment, fragment.result);
+                                    else
+                                        fragment.showMessage(fragment.result);
+                                    if (!fragment.selectedGame.equals("-99")) {
+                                        // Category "3" restores the selection from the database,
+                                        // and every other category restores it through loadGame.
+                                        if (fragment.category.equals("3")) {
+                                            fragment.loadGameFromDatabase("", true, fragment.selectedGame);
+                                        } else {
+                                            fragment.loadGame("", true, fragment.selectedGame);
+                                        }
+                                        fragment.showMessage("Selected Game Loaded!");
+                                    }
+                                    break;
+                            }
+                            break;
+                        case 1:
+                            GameFragment.refresh(fragment);
+                            break;
+                        case 3:
+                            fragment.params.clear();
+                            if (!fragment.result.contains("error")) {
+                                GameFragment.load(fragment, fragment.result);
+                            } else {
+                                fragment.showMessage(fragment.result);
+                            }
+                            if (!fragment.selectedGame.equals("-99")) {
+                                if (fragment.category.equals("3")) {
+                                    fragment.loadGameFromDatabase("", true, fragment.selectedGame);
+                                } else {
+                                    fragment.loadGame("", true, fragment.selectedGame);
+                                }
+                                fragment.showMessage("Selected Game Loaded!");
+                            }
+                            break;
+                    }
+                } catch (Exception ignored) {
+
+                }
+                break;
+            case 1:
+                ((MainActivity) target).refreshLayout.setRefreshing(false);
+                break;
+            default:
+                super.onPostExecute(result);
+                break;
+        }
+    }
+
+    private void prepareTask() {
+
+    }
+
+    @Override
+    public void onProgressUpdate(Void... values) {
+        switch (mode) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                super.onProgressUpdate(values);
+                break;
+        }
+
+    }
+    private void finishTask() {
+
+    }
+}

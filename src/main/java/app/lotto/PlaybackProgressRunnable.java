@@ -1,0 +1,132 @@
+package app.lotto;
+
+import com.telmerex.www.paytime.MainActivity;
+
+import app.ads2.RuntimeFlags;
+
+/**
+ * Mode 0 is a one-second progress tick that reposts itself; any other mode refreshes RuntimeFlags.
+ */
+public final class PlaybackProgressRunnable implements Runnable {
+    public final int mode;
+    public final MainActivity activity;
+
+    public PlaybackProgressRunnable(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        switch (this.mode) {
+        case 0:
+            MainActivity mainActivity0 = this.activity;
+            try {
+                // 10 is THREAD_PRIORITY_BACKGROUND.
+                android.os.Process.setThreadPriority(10);
+                // Without a bound service nothing is reposted, so the tick stops until it is
+                // scheduled again; onServiceDisconnected clearing serviceBound ends it this way.
+                if (mainActivity0.musicService != null && mainActivity0.serviceBound) {
+                    mainActivity0.lastUpdateTime = mainActivity0.musicService.duration;
+
+                    int i = mainActivity0.musicService.mediaPlayer != null
+                            ? mainActivity0.musicService.mediaPlayer.getCurrentPosition()
+                            : 0;
+
+                    mainActivity0.unusedTimer = i;
+
+                    if (mainActivity0.musicService.hasVideo) {
+                        if (!mainActivity0.videoHidden) {
+                            // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE; the display is attached
+                            // only once the surface is ready.
+                            if (mainActivity0.videoView.getVisibility() != 0
+                                    && mainActivity0.surfaceHolder != null
+                                    && mainActivity0.musicService.mediaPlayer != null) {
+                                mainActivity0.videoView.setVisibility(0);
+                                if (mainActivity0.surfaceReady) {
+                                    mainActivity0.musicService.mediaPlayer.setDisplay(mainActivity0.surfaceHolder);
+                                }
+                                mainActivity0.resizeVideo();
+                            }
+                        } else {
+                            mainActivity0.videoView.setVisibility(4);
+                            mainActivity0.listLayoutParams.setMargins(0, 0, 0, 0);
+                        }
+                    } else if (mainActivity0.videoView.getVisibility() == 0) {
+                        mainActivity0.videoView.setVisibility(8);
+                        mainActivity0.listLayoutParams.setMargins(0, 0, 0, 0);
+                    }
+
+                    // Counts elapsed milliseconds toward connectTimeout; for example, a timeout of
+                    // 10000 is checked every tenth tick.
+                    mainActivity0.retryCount += 1000;
+                    StringBuilder sb = mainActivity0.textBuilder;
+                    sb.setLength(0);
+                    DatabaseHelper database = mainActivity0.databaseHelper;
+                    long j1 = mainActivity0.lastUpdateTime;
+                    database.getClass();
+                    sb.append(DatabaseHelper.formatDuration(j1));
+                    mainActivity0.totalText.setText(mainActivity0.textBuilder);
+                    mainActivity0.textBuilder.setLength(0);
+                    mainActivity0.elapsedText.setText(mainActivity0.textBuilder);
+
+                    // Progress in whole seconds, as a percentage of the total
+                    long j = (mainActivity0.unusedTimer / 1000);
+                    int i2 = (int) j;
+
+                    long j2 = (mainActivity0.lastUpdateTime / 1000);
+                    mainActivity0.databaseHelper.getClass();
+                    // For example, 90500 ms of 181000 ms gives 90/181 = 49.7, truncated to 49. A
+                    // total under one second divides by zero: the result is 0 if the position is
+                    // also under a second, otherwise Integer.MAX_VALUE, which setProgress clamps
+                    // to the maximum.
+                    int iIntValue = Double.valueOf(
+                            ((double) ((long) i2) / ((long) ((int) j2))) * 100.0d).intValue();
+
+                    mainActivity0.progressBar.setProgress(iIntValue);
+                    // Reposted before the later calls, so an exception after this point still
+                    // leaves the tick running, while one before it stops the tick.
+                    mainActivity0.mainHandler.postDelayed(this, 1000L);
+                    mainActivity0.loadCurrentStation();
+
+                    mainActivity0.setStatus(mainActivity0.musicService.statusCode);
+                    mainActivity0.updatePlaybackUi();
+                    MainActivity.saveCurrentPosition(mainActivity0);
+
+                    int i4 = mainActivity0.musicService.playerState;
+                    if (i4 == 1) {
+                        long j3 = mainActivity0.lastUpdateTime;
+                        if (j3 == 0 || j3 == -1) {
+                            mainActivity0.mainHandler.removeCallbacks(mainActivity0.progressUpdater);
+                            mainActivity0.setControlsVisible(Boolean.TRUE);
+                        }
+                    }
+
+                    // Failures here are ignored and the counter resets either way, so the check
+                    // repeats one timeout later.
+                    if (mainActivity0.retryCount >= mainActivity0.connectTimeout) {
+                        try {
+                            int i5 = mainActivity0.musicService.playerState;
+                            if (i5 == 4) {
+                                if (mainActivity0.continuousPlay) {
+                                    mainActivity0.stopPlayback();
+                                    mainActivity0.skipTrack(Boolean.TRUE);
+                                }
+                                mainActivity0.setStatus(mainActivity0.musicService.statusCode);
+                            }
+                        } catch (Exception e3) {
+                        }
+                        mainActivity0.retryCount = 0L;
+                    }
+                }
+            } catch (Exception e) {
+                int i6 = MainActivity.DEFAULT_MODE;
+                mainActivity0.showMessage("Run Error");
+            }
+            break;
+        default:
+            RuntimeFlags.instance.refresh(this.activity, true);
+            break;
+        }
+    }
+}

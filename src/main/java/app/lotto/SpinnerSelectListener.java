@@ -1,0 +1,80 @@
+package app.lotto;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Locale;
+
+/**
+ * Copies a spinner choice into a PayTimeFragment field chosen by selectorId: 0 tax rate, 1
+ * overtime tax rate, 2 refresh interval, 3 normal hours, any other value overtime hours.
+ */
+public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
+    public final int selectorId;
+    public final PayTimeFragment owner;
+
+    public SpinnerSelectListener(PayTimeFragment owner, int selectorId) {
+        this.selectorId = selectorId;
+        this.owner = owner;
+    }
+
+    public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
+        switch (this.selectorId) {
+            case 0:
+                // An entry containing the keyword is treated as the prompt row and replaced with a
+                // default value. Locale.US keeps the lowercasing the same whatever the device
+                // language.
+                if (!parent.getSelectedItem().toString().toLowerCase(Locale.US).contains("tax")) {
+                    this.owner.taxRate = parent.getSelectedItem().toString();
+                } else {
+                    this.owner.taxRate = "0";
+                }
+                // Marked changed even when the prompt row maps to the default.
+                this.owner.changed = Boolean.TRUE;
+                break;
+            case 1:
+                this.owner.overtimeTaxRate = parent.getSelectedItem().toString();
+                if (!parent.getSelectedItem().toString().toLowerCase(Locale.US).contains("tax")) {
+                    this.owner.overtimeTaxRate = parent.getSelectedItem().toString();
+                } else {
+                    this.owner.overtimeTaxRate = "0";
+                }
+                this.owner.changed = Boolean.TRUE;
+                break;
+            case 2:
+                this.owner.refreshInterval = parent.getSelectedItem().toString();
+                if (!parent.getSelectedItem().toString().toLowerCase(Locale.US).contains("refres")) {
+                    this.owner.refreshInterval = parent.getSelectedItem().toString();
+                } else {
+                    this.owner.refreshInterval = "1";
+                }
+                this.owner.changed = Boolean.TRUE;
+                break;
+            case 3:
+                if (!parent.getSelectedItem().toString().toLowerCase(Locale.US).contains("hou")) {
+                    this.owner.normalHours = parent.getSelectedItem().toString();
+                } else {
+                    this.owner.normalHours = "8";
+                }
+                this.owner.changed = Boolean.TRUE;
+                break;
+            default:
+                if (!parent.getSelectedItem().toString().toLowerCase(Locale.US).contains("hou")) {
+                    this.owner.overtimeHours = parent.getSelectedItem().toString();
+                } else {
+                    this.owner.overtimeHours = "0";
+                }
+                this.owner.changed = Boolean.TRUE;
+                break;
+        }
+    }
+
+    /**
+     * All fields keep their last values.
+     */
+    public void onNothingSelected(AdapterView<?> parent) {
+        switch (this.selectorId) {
+            default:
+        }
+    }
+}
