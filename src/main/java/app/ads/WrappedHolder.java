@@ -33,7 +33,6 @@ import app.accessibility.CornerBackground;
 import app.ads2.AdStats;
 import app.ads2.AdViewSlot;
 import app.ads2.InstallTrackingMap;
-import app.ads2.InterstitialController;
 import app.ads2.LifecycleCallbacks;
 import app.ads2.LoadCallback;
 import app.ads2.LruCache;
@@ -235,7 +234,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                InterstitialController controller = (InterstitialController) payload;
+                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
                 synchronized (controller) {
                     if (this != controller.dismissListener) {
                         return;
@@ -246,7 +245,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                         return;
                     }
                 }
-                InterstitialListener interstitialListener = ((InterstitialController) payload).eventListener;
+                InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
                 if (interstitialListener != null) {
                     interstitialListener.onClick();
                     return;
@@ -302,7 +301,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                 ((Activity) payload).finish();
                 return;
             default:
-                InterstitialController controller = (InterstitialController) payload;
+                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
                 if (controller.onInterstitialDismissed(this)) {
                     InterstitialListener interstitialListener = controller.eventListener;
                     if (interstitialListener != null) {
@@ -324,7 +323,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                InterstitialController controller = (InterstitialController) payload;
+                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
                 boolean visibleInterstitialFailedToLoad;
                 synchronized (controller) {
                     WrappedHolder current = controller.dismissListener;
@@ -338,12 +337,12 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                             if (state != 2) {
                                 AppUtils.reportError("Unexpected state in onInterstitialFailedToLoad: ".concat(StringHelper.stateName(state)));
                             } else {
-                                if (controller.mediator != null) {
+                                if (controller.preloadedAd != null) {
                                     visibleInterstitialFailedToLoad = true;
                                 }
                                 AppUtils.check("wrappedListener.onAdFailedToLoad() should only be called when mediating",
                                         visibleInterstitialFailedToLoad);
-                                InterstitialController.retryTracker.recordRequest(controller.request.cacheKey);
+                                app.ads2.InterstitialBuilder.loadDelayLimiter.recordRequest(controller.currentRequest.options);
                                 controller.setState(1);
                                 visibleInterstitialFailedToLoad = true;
                             }
@@ -351,7 +350,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                     }
                 }
                 if (visibleInterstitialFailedToLoad) {
-                    InterstitialListener interstitialListener = ((InterstitialController) payload).eventListener;
+                    InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
                     if (interstitialListener != null) {
                         interstitialListener.onFailedToLoad(i);
                         return;
@@ -440,7 +439,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                InterstitialController controller = (InterstitialController) payload;
+                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
                 synchronized (controller) {
                     if (this != controller.dismissListener) {
                         return;
@@ -451,7 +450,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                         return;
                     }
                 }
-                InterstitialListener interstitialListener = ((InterstitialController) payload).eventListener;
+                InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
                 if (interstitialListener != null) {
                     interstitialListener.onPresented();
                     return;
@@ -467,7 +466,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                InterstitialController controller = (InterstitialController) payload;
+                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
                 synchronized (controller) {
                     if (this != controller.dismissListener) {
                         return;
@@ -478,11 +477,11 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                         return;
                     }
                     AppUtils.check("wrappedListener.onAdLoaded() should only be called when mediating",
-                            controller.mediator != null);
-                    InterstitialController.retryTracker.removeEntry(controller.request.cacheKey);
+                            controller.preloadedAd != null);
+                    app.ads2.InterstitialBuilder.loadDelayLimiter.removeEntry(controller.currentRequest.options);
                     controller.setState(3);
                 }
-                InterstitialListener interstitialListener = ((InterstitialController) payload).eventListener;
+                InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
                 if (interstitialListener != null) {
                     interstitialListener.onLoaded();
                 }
@@ -576,7 +575,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(callback);
                 ((HashMap) payload).put(str, arrayList);
-                new FetchTask(this, str).execute(new Void[]{null});
+                new FetchTask(this, str).executeWith(new Void[]{null});
             }
         }
     }

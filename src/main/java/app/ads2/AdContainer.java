@@ -79,6 +79,9 @@ public abstract class AdContainer {
     public void restoreState(Bundle bundle) {
     }
 
+    public void saveState(Bundle bundle) {
+    }
+
     public View getHeaderView() {
         return null;
     }

@@ -383,7 +383,7 @@ public final class AdViewFactory implements AdFactory, Supplier {
                         PingManager pingManager = PingManager.getInstance();
                         // Sending runs on PingManager's executor, so this call returns before the
                         // event is sent.
-                        pingManager.executor.execute(new SendEventTask(pingManager, event, 10000L, 0));
+                        pingManager.taskQueue.enqueue(new DelayedTask(pingManager, event, 10000L, 0));
                     }
                 }
                 return;

@@ -79,7 +79,7 @@ public final class EventRunnable implements Runnable {
                     // onClicked fires at most once, and the flag is later passed to onDismissed.
                     if (!eventState.clicked) {
                         eventState.clicked = true;
-                        interstitialListener.onClicked();
+                        interstitialListener.onClick();
                         return;
                     }
                     return;

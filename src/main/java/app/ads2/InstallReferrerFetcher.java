@@ -87,7 +87,7 @@ public final class InstallReferrerFetcher {
         RemoteConfig remoteConfig = SingletonHolder.lock;
         // "ref" is written only when absent, so the first referrer seen is kept across later
         // fetches.
-        if (PrefsFactory.get(context).readString("ref", null) == null) {
+        if (PrefsFactory.get(context).getString("ref", null) == null) {
             PrefStore store2 = PrefsFactory.get(context);
             PrefsEditor prefsEditor2 = new PrefsEditor(store2);
             prefsEditor2.putString("ref", string);

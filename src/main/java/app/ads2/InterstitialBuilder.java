@@ -169,7 +169,7 @@ public final class InterstitialBuilder {
                 }
             }
             AppUtils.checkState("Wrapped listener should always be initialized", dismissListener != null);
-            if (preloadedAd != null || AppEventParser.instance.canShowInterstitial(rule, lastShowTime)) {
+            if (preloadedAd != null || AdViewFactory.getInstance().tryShowInterstitial(rule, lastShowTime)) {
                 result = true;
             }
             if (!result) {

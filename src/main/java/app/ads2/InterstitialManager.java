@@ -211,11 +211,11 @@ public final class InterstitialManager implements MessageFilter {
                 }
                 // Bits 2, 4 and 8 mark loadRule, showRule and skipProbability as set. Unset ones
                 // fall back to built rules or the remote "iskip" value (default 0.0).
-                DisplayRule adsOperator = (config.fieldBits & 2) == 2
+                app.model.AdRule adsOperator = (config.fieldBits & 2) == 2
                         ? (config.loadRule != null ? config.loadRule : DisplayRule.defaultInstance)
                         : AdViewFactory.buildRule(
                                 0, "intldint", "intldsam");
-                DisplayRule weboperator = (config.fieldBits & 4) == 4
+                app.model.AdRule weboperator = (config.fieldBits & 4) == 4
                         ? (config.showRule != null ? config.showRule : DisplayRule.defaultInstance)
                         : AdViewFactory.buildRule(60 * 60 * 24, "offerwall", "intshsam");
                 double skipProbability = (config.fieldBits & 8) == 8
@@ -275,7 +275,7 @@ public final class InterstitialManager implements MessageFilter {
             if (Math.random() < (1.0 / (1 << pow))) {
                 PingManager pingManager = PingManager.getInstance();
                 LogEventTask task = new LogEventTask(pow, 2, pingManager, configType);
-                pingManager.taskQueue.submit(task);
+                pingManager.taskQueue.enqueue(task);
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.ads2;
 
-import app.proto.AdEntry;
+import proto.InterstitialConfig;
 
 /**
- * Returns true when the given AdEntry matches.
+ * Returns true when the given InterstitialConfig matches.
  */
 public interface MessageFilter {
-  boolean matches(AdEntry entry);
+  boolean matches(InterstitialConfig entry);
 }

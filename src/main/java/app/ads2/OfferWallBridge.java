@@ -20,8 +20,8 @@ public final class OfferWallBridge implements Supplier, LoadCallback {
   @Override
   public String get() {
     AdRequestBuilder builder = AdRequest.newBuilder();
-    RequestBuilder bVar = this.owner.config;
-    int i = this.owner.context.getResources().getConfiguration().orientation;
+    RequestBuilder bVar = this.owner.fieldSetter;
+    int i = this.owner.themedContext.getResources().getConfiguration().orientation;
     builder.d();
     AdRequest request = (AdRequest) builder.b;
     request.bitField |= 0x20;
@@ -73,7 +73,7 @@ public final class OfferWallBridge implements Supplier, LoadCallback {
 
   @Override
   public void onLoadEnd() {
-    this.owner.closeScreen();
+    this.owner.closeHost();
   }
 
   @Override

@@ -25,7 +25,7 @@ import java.util.zip.GZIPOutputStream;
 
 import app.cache.AppEnv;
 import app.cache.AppUtils;
-import app.cache.BackgroundTask;
+import app.cache.EventBus;
 import app.cache.LocaleInfo;
 import app.cache.PersistTask;
 import app.cache.PrefStore;
@@ -57,7 +57,7 @@ public final class OfferwallScreen extends AdContainer {
     public LinearLayout loadingContainer;
     public Bundle arguments;
 
-    public final ScreenMetrics fieldSetter;
+    public final FieldSetter fieldSetter;
     public final ReadyGate readyGate;
 
     /**
@@ -89,10 +89,10 @@ public final class OfferwallScreen extends AdContainer {
     public OfferwallScreen(ScreenHost host) {
         super(host);
         SystemClock.elapsedRealtime();
-        readyGate = new ReadyGate(new OfferwallCallback(this));
+        readyGate = new ReadyGate(new OfferWallBridge(this));
         Math.random();
         Double.parseDouble(PrefsFactory.open(AppEnv.INSTANCE.configPrefs).getString("log_offerwall_chance", "0.0"));
-        fieldSetter = new ScreenMetrics(0, 2);
+        fieldSetter = new FieldSetter(0, 2);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class OfferwallScreen extends AdContainer {
         jsInterface = new com.appbrain.a.c_2(
                 ((ScreenHost) host).getActivity(),
                 true,
-                new OfferwallCallback(this),
+                new OfferWallBridge(this),
                 options.adOptions);
         if (source == OfferwallSource.NO_PLAY_STORE) {
             jsInterface.setNoTracking();
@@ -144,11 +144,11 @@ public final class OfferwallScreen extends AdContainer {
             // The value is written under the prefs lock. compareAndSet lets a burst of writes
             // schedule only one persist, 100 ms later.
             synchronized (prefs) {
-                prefs.pendingValues.put("last_cache_clear", currentTimeMillis);
+                prefs.longs.put("last_cache_clear", currentTimeMillis);
             }
-            prefs.changeCount.incrementAndGet();
-            if (prefs.saveScheduled.compareAndSet(false, true)) {
-                BackgroundTask.runDelayed(new PersistTask(prefs, 1), 100L);
+            prefs.writeCount.incrementAndGet();
+            if (prefs.dirty.compareAndSet(false, true)) {
+                EventBus.postDelayed(new PersistTask(prefs, 1), 100L);
             }
         }
         AppUtils.setNormalCachingStrategy(webView);
@@ -240,7 +240,7 @@ public final class OfferwallScreen extends AdContainer {
             loadTask.run();
             loaded = true;
         } else if (create) {
-            new ReadyWaitTask(this, loadTask).start(new Void[0]);
+            new ReloadCallback(this, loadTask).executeWith(new Void[0]);
         }
     }
 }

@@ -130,7 +130,7 @@ public final class PingManager {
     public void postponeDeadline(final long delayMillis) {
         final long newDeadline = System.currentTimeMillis() + delayMillis;
         final AppEnv env = AppEnv.instance;
-        if (newDeadline < PrefsFactory.get(env.context).readLong("update_ping_deadline", Long.MAX_VALUE)) {
+        if (newDeadline < PrefsFactory.get(env.context).getLong("update_ping_deadline", Long.MAX_VALUE)) {
             final PrefStore store = PrefsFactory.get(env.context);
             final PrefsEditor editor = new PrefsEditor(store);
             editor.putLong("update_ping_deadline", newDeadline);
@@ -140,7 +140,7 @@ public final class PingManager {
     }
 
     public void scheduleNext() {
-        final long storedDeadline = PrefsFactory.get(AppEnv.instance.context).readLong("update_ping_deadline", Long.MAX_VALUE);
+        final long storedDeadline = PrefsFactory.get(AppEnv.instance.context).getLong("update_ping_deadline", Long.MAX_VALUE);
         // A new post is made only for a deadline earlier than the one already posted. The queue
         // drops the older post of the same runnable.
         if (storedDeadline < this.deadline) {

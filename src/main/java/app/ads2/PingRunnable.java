@@ -91,7 +91,7 @@ public final class PingRunnable implements Runnable {
             th.printStackTrace();
           }
           if (loadPing.countPing) {
-            RemoteConfig.increment("pingcount");
+            RemoteConfig.incrementCounter("pingcount");
           }
         }
         return;

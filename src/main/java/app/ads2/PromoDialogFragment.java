@@ -63,8 +63,8 @@ public final class PromoDialogFragment extends DialogFragment implements ScreenH
     AdContainer screen = state.screen;
     if (screen != null) {
       // Listeners are told of the stop before the screen is destroyed or paused.
-      AdContainer.notifyStopping(screen);
-      state.screen.destroy();
+      AdContainer.reportDismiss(screen);
+      state.screen.onDestroy();
     }
     super.onDestroy();
   }
@@ -73,8 +73,8 @@ public final class PromoDialogFragment extends DialogFragment implements ScreenH
   public final void onPause() {
     AdContainer screen = state.screen;
     if (screen != null) {
-      AdContainer.notifyStopping(screen);
-      state.screen.pause();
+      AdContainer.reportDismiss(screen);
+      state.screen.onHide();
     }
     super.onPause();
   }
@@ -90,7 +90,7 @@ public final class PromoDialogFragment extends DialogFragment implements ScreenH
   public final void onStop() {
     AdContainer screen = state.screen;
     if (screen != null) {
-      AdContainer.notifyStopping(screen);
+      AdContainer.reportDismiss(screen);
     }
     super.onStop();
   }

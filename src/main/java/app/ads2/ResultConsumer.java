@@ -85,7 +85,7 @@ public final class ResultConsumer implements Callback {
                             if (!alreadyPending) {
                                 SystemClock.elapsedRealtime();
                                 AsyncLoader loader = new AsyncLoader(manager, cacheKey);
-                                loader.execute(new Void[0]);
+                                loader.executeWith(new Void[0]);
                             }
                         }
                         // owner.loading is left unchanged on this path; the response handler

@@ -91,6 +91,13 @@ public final class ScreenController {
                 3000, "bbt");
     }
 
+    public final void finishLoading() {
+        ((ScreenHost) host).close();
+    }
+
+    public static void handleLoadError(ScreenController controller) {
+    }
+
     public final void resume() {
         if (screen != null) {
             screen.onShow();

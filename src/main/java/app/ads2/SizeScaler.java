@@ -22,7 +22,7 @@ public abstract class SizeScaler {
         float min = Math.min(this.maxWidth / (i * density), this.maxHeight / (i2 * density));
         float scale = min == 0.0f ? 1.0f : min;
         DensityScale densityScale = new DensityScale();
-        densityScale.scale = scale;
+        densityScale.density = scale;
         return densityScale;
     }
 }

@@ -17,7 +17,6 @@ public final class WebViewLifecycle extends TypedHolder {
     this.webView = webView;
   }
 
-  @Override
   public final void onAttachedHook() {
     // Only checks that the registry is present.
     ((ServiceRegistry) AppUtils.getServices()).getClass();
@@ -25,7 +24,6 @@ public final class WebViewLifecycle extends TypedHolder {
     webView.onResume();
   }
 
-  @Override
   public final void onLoadStarted() {
     ((ServiceRegistry) AppUtils.getServices()).getClass();
     // Pauses the WebView when a load starts.

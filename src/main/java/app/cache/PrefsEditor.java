@@ -1,6 +1,7 @@
 package app.cache;
 
 import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
 
 import java.util.Set;
 

@@ -47,9 +47,9 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                 try {
                     switch (fragment.mode) {
                         case 0:
-                            switch (fragment.category) {
+                            switch (fragment.gameIndex) {
                                 case "0":
-                                    fragment.result = fragment.queryBuilder.fetchAll(fragment.currentGame, fragment.params);
+                                    fragment.result = fragment.queryBuilder.uploadSudokuData(fragment.currentGame, fragment.params);
                                     break;
                                 case "3":
                                     // Appends "-99" and a category flag ("1" here, "2" for
@@ -58,41 +58,41 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                     // across repeated loads.
                                     fragment.params.add("-99");
                                     fragment.params.add("1");
-                                    fragment.result = fragment.queryBuilder.buildRequest(fragment.currentGame, fragment.params);
+                                    fragment.result = fragment.queryBuilder.uploadWordData(fragment.currentGame, fragment.params);
                                     break;
                                 case "4":
                                     fragment.params.add("-99");
                                     fragment.params.add("2");
-                                    fragment.result = fragment.queryBuilder.buildRequest(fragment.currentGame, fragment.params);
+                                    fragment.result = fragment.queryBuilder.uploadWordData(fragment.currentGame, fragment.params);
                                     break;
                             }
                             break;
                         case 1:
-                            // Passed to fetchByExtra as "0" when tbl_dbversion returns no row.
+                            // Passed to syncWordNumbers as "0" when tbl_dbversion returns no row.
                             String value = "0";
-                            switch (fragment.category) {
+                            switch (fragment.gameIndex) {
                                 case "0":
-                                    fragment.result = fragment.queryBuilder.fetchByFilter(fragment.currentGame, fragment.filterValue);
+                                    fragment.result = fragment.queryBuilder.syncGameNumbers(fragment.currentGame, fragment.filterValue);
                                     break;
                                 case "3":
                                     int total = 21;
                                     int offs = 0;
                                     String query = "select extra from tbl_dbversion ";
-                                    ArrayList checkVersion = fragment.database.query(total, "", query, offs);
+                                    ArrayList checkVersion = fragment.database.queryRows(total, "", query, offs);
                                     if (!checkVersion.isEmpty()) {
                                         value = checkVersion.get(0).toString();
                                     }
-                                    fragment.result = fragment.queryBuilder.fetchByExtra(fragment.currentGame, value, 1);
+                                    fragment.result = fragment.queryBuilder.syncWordNumbers(fragment.currentGame, value, 1);
                                     break;
                                 case "4":
                                     total = 21;
                                     offs = 0;
                                     query = "select extra from tbl_dbversion ";
-                                    checkVersion = fragment.database.query(total, "", query, offs);
+                                    checkVersion = fragment.database.queryRows(total, "", query, offs);
                                     if (!checkVersion.isEmpty()) {
                                         value = checkVersion.get(0).toString();
                                     }
-                                    fragment.result = fragment.queryBuilder.fetchByExtra(fragment.currentGame, value, 2);
+                                    fragment.result = fragment.queryBuilder.syncWordNumbers(fragment.currentGame, value, 2);
                                     break;
                             }
                             break;
@@ -102,14 +102,14 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                             String query = "select extra from tbl_dbversion ";
                             // Only the query runs in this mode. Its value is read and discarded,
                             // and fragment.result is not set.
-                            ArrayList checkVersion = fragment.database.query(total, "", query, offs);
+                            ArrayList checkVersion = fragment.database.queryRows(total, "", query, offs);
                             if (!checkVersion.isEmpty()) {
                                 //noinspection ResultOfMethodCallIgnored
                                 checkVersion.get(0).toString();
                             }
                             break;
                         case 4:
-                            fragment.result = fragment.queryBuilder.buildRequest(fragment.currentGame, fragment.params);
+                            fragment.result = fragment.queryBuilder.uploadWordData(fragment.currentGame, fragment.params);
                             break;
                     }
                 } catch (Exception ignored) {
@@ -123,9 +123,9 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                     int offs = 0;
                     String query = "";
                     ArrayList stations =
-                            activity.database.query(total, "", query, offs);
-                    // loadStations is called on the worker thread, not the UI thread.
-                    activity.stationLoader.loadStations(activity, stations);
+                            activity.database.queryRows(total, "", query, offs);
+                    // syncRadioData is called on the worker thread, not the UI thread.
+                    activity.stationLoader.syncRadioData(activity, stations);
                 } catch (Exception ignored) {
                 }
                 break;
@@ -157,7 +157,7 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                     switch (fragment.mode) {
                         case 0:
                             fragment.params.clear();
-                            switch (fragment.category) {
+                            switch (fragment.gameIndex) {
                                 case "0":
                                     // A result containing "error" anywhere is shown as a message
                                     // instead of being loaded.
@@ -180,7 +180,7 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                     if (!fragment.selectedGame.equals("-99")) {
                                         // Category "3" restores the selection from the database,
                                         // and every other category restores it through loadGame.
-                                        if (fragment.category.equals("3")) {
+                                        if (fragment.gameIndex.equals("3")) {
                                             fragment.loadGameFromDatabase("", true, fragment.selectedGame);
                                         } else {
                                             fragment.loadGame("", true, fragment.selectedGame);
@@ -201,7 +201,7 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                 fragment.showMessage(fragment.result);
                             }
                             if (!fragment.selectedGame.equals("-99")) {
-                                if (fragment.category.equals("3")) {
+                                if (fragment.gameIndex.equals("3")) {
                                     fragment.loadGameFromDatabase("", true, fragment.selectedGame);
                                 } else {
                                     fragment.loadGame("", true, fragment.selectedGame);

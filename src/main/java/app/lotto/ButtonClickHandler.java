@@ -65,26 +65,26 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                 // which loads nothing.
                 if (selectedItem.contains("-"))
                 {
-                    callerB.selectedId = selectedItem.split("\\-")[0].trim();
+                    callerB.selectedGame = selectedItem.split("\\-")[0].trim();
                 }
                 else
                 {
-                    callerB.selectedId = "-99";
+                    callerB.selectedGame = "-99";
                 }
                 
-                if(!callerB.selectedId.equals("-99"))
+                if(!callerB.selectedGame.equals("-99"))
                 {
                     // Game indexes other than 0, 3 and 4 load nothing.
                     switch (callerB.gameIndex)
                     {
                         case "0":
-                            callerB.loadDirect(callerB.selectedId);
+                            callerB.loadGameFromList(callerB.selectedGame);
                             break;
                         case "3":
-                            callerB.loadFromStore("", true, callerB.selectedId);
+                            callerB.loadGameFromDatabase("", true, callerB.selectedGame);
                             break;
                         case "4":
-                            callerB.loadFromNetwork("", true, callerB.selectedId);
+                            callerB.loadGame("", true, callerB.selectedGame);
                             break;
                         default:
                             break;
@@ -110,7 +110,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                     // The task is created even when it never runs. pendingItems is emptied before
                     // it is refilled.
                     AsyncTask mTask = new BackgroundTask(callerB, 0);
-                    callerB.pendingItems.clear();
+                    callerB.params.clear();
                     switch (gameType)
                     {
                         case "0":
@@ -129,8 +129,8 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                     switch (adapterIdx)
                     {
                         case 0:
-                            callerB.pendingItems = callerB.dbHelper.queryRows(27, "", "Select snumbers,rownumber,slnnumbers,gametype,compnumids,isolution from tbl_suokudosln order by rownumber", 0);
-                            if (callerB.pendingItems.isEmpty())
+                            callerB.params = callerB.database.queryRows(27, "", "Select snumbers,rownumber,slnnumbers,gametype,compnumids,isolution from tbl_suokudosln order by rownumber", 0);
+                            if (callerB.params.isEmpty())
                             {
                                 callerB.showToast("No current game to upload!");
                             }
@@ -138,7 +138,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                             {
                                 // After the board rows, one "code^category" entry is appended as
                                 // the last queued item.
-                                callerB.pendingItems.add(callerB.gameCode + "^" + callerB.category);
+                                callerB.params.add(callerB.gameCode + "^" + callerB.category);
                                 callerB.uploadIndex = 0;
                                 isSuccess = true;
                             }
@@ -150,7 +150,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                             // shown.
                             if (actionType != null && actionType.length() > 4)
                             {
-                                callerB.pendingItems.add(actionType);
+                                callerB.params.add(actionType);
                                 isSuccess = true;
                             }
                             break;
@@ -158,7 +158,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                             callerB.uploadIndex = 0;
                             if (usrNum != null && usrNum.length() > 4)
                             {
-                                callerB.pendingItems.add(usrNum);
+                                callerB.params.add(usrNum);
                                 isSuccess = true;
                             }
                             break;

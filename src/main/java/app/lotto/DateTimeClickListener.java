@@ -8,6 +8,8 @@ import android.widget.TimePicker;
 
 import com.telmerex.www.paytimefree.R;
 
+import database.DatabaseHelper;
+
 /**
  * Confirm handler for the date and time dialog. It writes "yyyy-MM-dd HH:mm" into the field chosen
  * by pickerType.
@@ -42,30 +44,30 @@ public final class DateTimeClickListener implements DialogInterface.OnClickListe
         min = timePicker.getCurrentMinute();
         int i = this.pickerType;
         try {
-            String sHour = CesdDatabaseHelper.twoDigits(h);
-            String sMinute = CesdDatabaseHelper.twoDigits(min);
+            String sHour = DatabaseHelper.twoDigits(h);
+            String sMinute = DatabaseHelper.twoDigits(min);
             // Type 0 fills the start date field and type 2 the overtime start field. Any other
             // type writes nothing.
             if (i == 0) {
                 PayTimeFragment payTimeFragment = this.owner;
                 TextView findViewById = (TextView) this.owner.rootView.findViewById(R.id.txtstartdate);
-                payTimeFragment.dateText = findViewById;
+                payTimeFragment.txtDate = findViewById;
                 StringBuilder append = new StringBuilder().append(y + "").append("-");
                 m++;
-                findViewById.setText(append.append(CesdDatabaseHelper.twoDigits(m) + "").append("-").append(CesdDatabaseHelper.twoDigits(d) + "").append(" ").append(sHour + "").append(":").append(sMinute + ""));
+                findViewById.setText(append.append(DatabaseHelper.twoDigits(m) + "").append("-").append(DatabaseHelper.twoDigits(d) + "").append(" ").append(sHour + "").append(":").append(sMinute + ""));
             } else if (i == 2) {
                 PayTimeFragment payTimeFragment2 = this.owner;
                 TextView findViewById2 = (TextView) this.owner.rootView.findViewById(R.id.txt_overtsdate);
-                payTimeFragment2.dateText = findViewById2;
+                payTimeFragment2.txtDate = findViewById2;
                 StringBuilder append2 = new StringBuilder().append(y + "").append("-");
                 m++;
-                findViewById2.setText(append2.append(CesdDatabaseHelper.twoDigits(m) + "").append("-").append(CesdDatabaseHelper.twoDigits(d) + "").append(" ").append(sHour + "").append(":").append(sMinute + ""));
+                findViewById2.setText(append2.append(DatabaseHelper.twoDigits(m) + "").append("-").append(DatabaseHelper.twoDigits(d) + "").append(" ").append(sHour + "").append(":").append(sMinute + ""));
             }
         } catch (Exception exDatePicker) {
             // Ignore if getting value fail.
         }
         // Reached even when formatting throws or no field was written, so the fragment is always
         // marked changed.
-        this.owner.changed = Boolean.TRUE;
+        this.owner.settingChanged = Boolean.TRUE;
     }
 }

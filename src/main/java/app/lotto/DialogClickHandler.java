@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.telmerex.www.paytime.MainActivity;
 import com.telmerex.www.paytimefree.R;
 import c0.a_2;
+import database.DatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -64,7 +65,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         case 0:// reset game
                             // An empty where clause with null args targets every row of the saved
                             // solution table, and this happens before the board is cleared.
-                            callerA.dbHelper.deleteRows("tbl_suokudosln", "", null);
+                            callerA.database.deleteRows("tbl_suokudosln", "", null);
                             callerA.clearBoard();
                             break;
                         case 1://validate
@@ -275,13 +276,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 {
                     try
                     {
-                        callerC.tableName = "";
+                        callerC.currentTable = "";
                         values.clear();
                         values.put("station", urlStr);
-                        callerC.tableName = "tbl_radio";
+                        callerC.currentTable = "tbl_radio";
                         callerC.whereClause = "iautoid = ? ";
                         String[] whereArgs = {String.valueOf(callerC.selectedStationId)};
-                        oSQLHelper.updateRow(callerC.tableName, values, callerC.whereClause, whereArgs);
+                        oSQLHelper.updateRow(callerC.currentTable, values, callerC.whereClause, whereArgs);
                     }
                     catch (Exception e)
                     {
@@ -294,11 +295,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Empty fields are skipped, so only names actually entered are saved.
                 if (categoryName.length() > 0)
                 {
-                    callerC.saveFilterValue(0, categoryName);
+                    callerC.saveFilterEntry(0, categoryName);
                 }
                 if (subCategoryName.length() > 0)
                 {
-                    callerC.saveFilterValue(1, subCategoryName);
+                    callerC.saveFilterEntry(1, subCategoryName);
                 }
                 callerC.searchEdit = (EditText) view.findViewById(R.id.txt_new_stat_name);
                 categoryName = callerC.searchEdit.getText().toString();

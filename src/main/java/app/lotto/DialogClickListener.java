@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.telmerex.www.paytime.MainActivity;
 
+import database.DatabaseHelper;
+
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 try {
                     // Export needs at least one generated number; stats lines alone do not count.
                     if (statsList.size() > 0) {
-                        DbHelper helper = fragment.dbHelper;
+                        DatabaseHelper helper = fragment.dbHelper;
                         helper.getClass();
                         Date date = new Date();
                         String currentDate = DateFormat.getDateTimeInstance().format(date).replace("/", "_");
@@ -45,18 +47,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // A non-empty label is joined to the time with no separator.
                         String csvFile = fragment.label.equals("") ? "Game_" + currentTime + ".csv" : fragment.label + currentTime + ".csv";
                         char dec = ',';
-                        int lowVal = 8;
-                        String csv = "test\r\nDate of Game,Low Value,High Value,Numbers per Game,Number of Games,Unique Numbers,ExtraBall,RandomBall\r\n";
-                        // Fields 8 to 12, 19 and 20 of the settings string fill the columns in
-                        // header order. A settings string with fewer than 21 fields throws here,
+                        int lowVal = 2;
+                        String csv = "Date of Game,Low Value,High Value,Numbers per Game,Number of Games,Unique Numbers,ExtraBall,RandomBall\r\n";
+                        // Fields 2, 5, 8, 11, 12, 19 and 20 of the settings string fill the columns
+                        // in header order. A settings string with fewer than 21 fields throws here,
                         // and the catch below drops the export silently.
                         String game = currentTime +
                                 dec +
                                 settings.split("\\^")[lowVal] +
                                 dec +
-                                settings.split("\\^")[9] +
+                                settings.split("\\^")[5] +
                                 dec +
-                                settings.split("\\^")[10] +
+                                settings.split("\\^")[8] +
                                 dec +
                                 settings.split("\\^")[11] +
                                 dec +

@@ -53,12 +53,12 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                         Toast.makeText(this.fragment.context, "Game already exists, Please enter a new name or click Cancel to Exit", Toast.LENGTH_SHORT).show();
                     } else {
                         ArrayList<String> numbers = this.fragment.generatedNumbers;
-                        ArrayList<String> stats = this.fragment.statsArray;
+                        ArrayList<String> stats = this.fragment.statsLines;
                         Integer one = 1;
-                        String settingsText = this.fragment.getSettings();
+                        String settingsText = this.fragment.buildSettingsString();
                         ContentValues values = new ContentValues();
                         // Settings are '^'-separated. Fields 0–11 and 16–20 are read, so
-                        // getSettings must give at least 21 fields. Fewer throws an index error,
+                        // buildSettingsString must give at least 21 fields. Fewer throws an index error,
                         // which the catch below turns into the error toast.
                         String[] settings = settingsText.split("\\^");
                         // The date is formatted once so every row of one save shares the same
@@ -85,15 +85,15 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                                 values.put("num_high_value", settings[5]);
                                 values.put("num_per_game_value", settings[8]);
                                 values.put("num_game_value", settings[11]);
-                                if (this.fragment.uniqueCheck) {
+                                if (this.fragment.defaultNoRepeats) {
                                     values.put("unquiechk", one);
                                 } else {
                                     values.put("unquiechk", zero);
                                 }
                                 values.put("gamenum", zero);
-                                values.put("groupname", this.fragment.groupName);
-                                values.put("numbersep", this.fragment.numberSeparator);
-                                if (this.fragment.noDisplay) {
+                                values.put("groupname", this.fragment.defaultLinePrefix);
+                                values.put("numbersep", this.fragment.defaultSeparator);
+                                if (this.fragment.defaultShowIndex) {
                                     values.put("chk_nodisplay", one);
                                 } else {
                                     values.put("chk_nodisplay", zero);
@@ -140,24 +140,24 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                 int popup = 0;
                 int unique;
                 if (this.fragment.checkBox.isChecked()) {
-                    this.fragment.uniqueCheck = Boolean.TRUE;
+                    this.fragment.defaultNoRepeats = Boolean.TRUE;
                     unique = 1;
                 } else {
-                    this.fragment.uniqueCheck = Boolean.FALSE;
+                    this.fragment.defaultNoRepeats = Boolean.FALSE;
                     unique = 0;
                 }
                 this.fragment.checkBox = (CheckBox) this.dialogView.findViewById(R.id.chk_popup);
                 if (this.fragment.checkBox.isChecked()) {
-                    this.fragment.displayPopup = Boolean.TRUE;
+                    this.fragment.showStats = Boolean.TRUE;
                     popup = 1;
                 } else {
-                    this.fragment.displayPopup = Boolean.FALSE;
+                    this.fragment.showStats = Boolean.FALSE;
                 }
                 ContentValues values = new ContentValues();
                 // Both flags are stored as 1/0 integers. popup stays 0 unless its box is checked.
                 values.put("displaypopup", Integer.valueOf(popup));
                 values.put("unquiechk", Integer.valueOf(unique));
-                this.fragment.dbHelper.updateRows("tbl_numberdefaults", values, "", null);
+                this.fragment.dbHelper.updateRow("tbl_numberdefaults", values, "", null);
                 dialog.dismiss();
                 return;
             }
@@ -252,7 +252,7 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                         ArrayList<String> statsRows = this.fragment.dbHelper.queryRows(17, " where gamename = '" + gameNameSql + "' order by iautoid asc ", "tbl_stats", 2);
                         if (statsRows.size() > 0) {
                             for (int index = 0; index < statsRows.size(); index++) {
-                                this.fragment.statsArray.add(statsRows.get(index));
+                                this.fragment.statsLines.add(statsRows.get(index));
                             }
                         }
                         // useSavedSettings set to true blocks saving in MenuClickListener and,

@@ -37,8 +37,8 @@ public final class GestureControlsListener extends GestureDetector.SimpleOnGestu
                 mainActivity.mediaController.setMediaPlayer(mainActivity.musicService);
                 mainActivity.mediaController.setEnabled(true);
                 // Previous and next are told apart by the second argument, 0 and 1.
-                mainActivity.mediaController.setPrevNextListeners(new PrevNextClickListener(mainActivity, 0),
-                        new PrevNextClickListener(mainActivity, 1));
+                mainActivity.mediaController.setPrevNextListeners(new MainClickListener(mainActivity, 0),
+                        new MainClickListener(mainActivity, 1));
                 mainActivity.mediaController.show();
             } catch (Exception e) {
                 // Ignore failure initializing the media controller

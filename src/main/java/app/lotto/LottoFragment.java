@@ -23,10 +23,12 @@ import java.util.Timer;
 
 import g.l_2;
 
+import database.DatabaseHelper;
+
 /**
  * A simple {@link t_2} subclass.
  * Activities that contain this fragment must implement the
- * {@link FragmentCallback} interface
+ * {@link OnFragmentInteractionListener} interface
  * to handle interaction events.
  */
 public class LottoFragment extends t_2 {
@@ -52,8 +54,8 @@ public class LottoFragment extends t_2 {
     @Override
     public final void r(Context context) {
         super.r(context);
-        // Fails at attach time if the host does not implement FragmentCallback.
-        if (!(context instanceof FragmentCallback)) {
+        // Fails at attach time if the host does not implement OnFragmentInteractionListener.
+        if (!(context instanceof OnFragmentInteractionListener)) {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }

@@ -83,13 +83,13 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Boxes are preset from the current fields, so pressing OK without changes
                     // stores the same values again.
                     this.fragment.checkBox = (CheckBox) dialog_layout.findViewById(R.id.chk_unq);
-                    if (this.fragment.uniqueCheck) {
+                    if (this.fragment.defaultNoRepeats) {
                         this.fragment.checkBox.setChecked(true);
                     } else {
                         this.fragment.checkBox.setChecked(false);
                     }
                     this.fragment.checkBox = (CheckBox) dialog_layout.findViewById(R.id.chk_popup);
-                    if (this.fragment.displayPopup) {
+                    if (this.fragment.showStats) {
                         this.fragment.checkBox.setChecked(true);
                     } else {
                         this.fragment.checkBox.setChecked(false);
@@ -118,7 +118,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // opening a game sets both together. They are reset here as soon as
                     // confirmDeleteGame returns.
                     if (this.fragment.label.length() > 0 && this.fragment.useSavedSettings) {
-                        this.fragment.confirmDeleteGame("Do you Really want to delete the Game :  " + this.fragment.label + "  ?", this.fragment.label);
+                        this.fragment.showConfirmDialog("Do you Really want to delete the Game :  " + this.fragment.label + "  ?", this.fragment.label);
                         this.fragment.useSavedSettings = Boolean.FALSE;
                         this.fragment.label = "";
                     } else {

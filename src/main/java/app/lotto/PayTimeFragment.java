@@ -21,6 +21,8 @@ import com.telmerex.www.paytimefree.R;
 
 import host.HostActivity;
 
+import database.DatabaseHelper;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;

@@ -4,6 +4,8 @@ import com.telmerex.www.paytime.MainActivity;
 
 import app.ads2.RuntimeFlags;
 
+import database.DatabaseHelper;
+
 /**
  * Mode 0 is a one-second progress tick that reposts itself; any other mode refreshes RuntimeFlags.
  */
@@ -29,22 +31,22 @@ public final class PlaybackProgressRunnable implements Runnable {
                 if (mainActivity0.musicService != null && mainActivity0.serviceBound) {
                     mainActivity0.lastUpdateTime = mainActivity0.musicService.duration;
 
-                    int i = mainActivity0.musicService.mediaPlayer != null
-                            ? mainActivity0.musicService.mediaPlayer.getCurrentPosition()
+                    int i = mainActivity0.musicService.player != null
+                            ? mainActivity0.musicService.player.getCurrentPosition()
                             : 0;
 
                     mainActivity0.unusedTimer = i;
 
-                    if (mainActivity0.musicService.hasVideo) {
+                    if (mainActivity0.musicService.isVideo) {
                         if (!mainActivity0.videoHidden) {
                             // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE; the display is attached
                             // only once the surface is ready.
                             if (mainActivity0.videoView.getVisibility() != 0
                                     && mainActivity0.surfaceHolder != null
-                                    && mainActivity0.musicService.mediaPlayer != null) {
+                                    && mainActivity0.musicService.player != null) {
                                 mainActivity0.videoView.setVisibility(0);
                                 if (mainActivity0.surfaceReady) {
-                                    mainActivity0.musicService.mediaPlayer.setDisplay(mainActivity0.surfaceHolder);
+                                    mainActivity0.musicService.player.setDisplay(mainActivity0.surfaceHolder);
                                 }
                                 mainActivity0.resizeVideo();
                             }
@@ -62,12 +64,13 @@ public final class PlaybackProgressRunnable implements Runnable {
                     mainActivity0.retryCount += 1000;
                     StringBuilder sb = mainActivity0.textBuilder;
                     sb.setLength(0);
-                    DatabaseHelper database = mainActivity0.databaseHelper;
+                    DatabaseHelper database = mainActivity0.database;
                     long j1 = mainActivity0.lastUpdateTime;
                     database.getClass();
                     sb.append(DatabaseHelper.formatDuration(j1));
                     mainActivity0.totalText.setText(mainActivity0.textBuilder);
                     mainActivity0.textBuilder.setLength(0);
+                    sb.append(DatabaseHelper.formatDuration(mainActivity0.unusedTimer));
                     mainActivity0.elapsedText.setText(mainActivity0.textBuilder);
 
                     // Progress in whole seconds, as a percentage of the total
@@ -75,7 +78,7 @@ public final class PlaybackProgressRunnable implements Runnable {
                     int i2 = (int) j;
 
                     long j2 = (mainActivity0.lastUpdateTime / 1000);
-                    mainActivity0.databaseHelper.getClass();
+                    mainActivity0.database.getClass();
                     // For example, 90500 ms of 181000 ms gives 90/181 = 49.7, truncated to 49. A
                     // total under one second divides by zero: the result is 0 if the position is
                     // also under a second, otherwise Integer.MAX_VALUE, which setProgress clamps
@@ -86,18 +89,18 @@ public final class PlaybackProgressRunnable implements Runnable {
                     mainActivity0.progressBar.setProgress(iIntValue);
                     // Reposted before the later calls, so an exception after this point still
                     // leaves the tick running, while one before it stops the tick.
-                    mainActivity0.mainHandler.postDelayed(this, 1000L);
+                    mainActivity0.handler.postDelayed(this, 1000L);
                     mainActivity0.loadCurrentStation();
 
-                    mainActivity0.setStatus(mainActivity0.musicService.statusCode);
+                    mainActivity0.setStatus(mainActivity0.musicService.statusMessage);
                     mainActivity0.updatePlaybackUi();
-                    MainActivity.saveCurrentPosition(mainActivity0);
+                    MainActivity.savePosition(mainActivity0);
 
                     int i4 = mainActivity0.musicService.playerState;
                     if (i4 == 1) {
                         long j3 = mainActivity0.lastUpdateTime;
                         if (j3 == 0 || j3 == -1) {
-                            mainActivity0.mainHandler.removeCallbacks(mainActivity0.progressUpdater);
+                            mainActivity0.handler.removeCallbacks(mainActivity0.progressUpdater);
                             mainActivity0.setControlsVisible(Boolean.TRUE);
                         }
                     }
@@ -112,7 +115,7 @@ public final class PlaybackProgressRunnable implements Runnable {
                                     mainActivity0.stopPlayback();
                                     mainActivity0.skipTrack(Boolean.TRUE);
                                 }
-                                mainActivity0.setStatus(mainActivity0.musicService.statusCode);
+                                mainActivity0.setStatus(mainActivity0.musicService.statusMessage);
                             }
                         } catch (Exception e3) {
                         }

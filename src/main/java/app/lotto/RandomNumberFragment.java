@@ -23,9 +23,14 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import activity.HostActivity;
+import database.DatabaseHelper;
 
 import com.telmerex.www.paytimefree.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
@@ -192,7 +197,7 @@ public class RandomNumberFragment extends Fragment {
                 ArrayList table= new ArrayList();
                 // Single quotes in the file name are doubled so the name stays one SQL string
                 // literal.
-                table =  dbHelper.queryList(17," where txtname = '" + String.valueOf(fileName).replace("'", "''") + "'","" +
+                table =  dbHelper.queryRows(17," where txtname = '" + String.valueOf(fileName).replace("'", "''") + "'","" +
                         " tbl_userdefined ",2);
                 if (!table.isEmpty()) {
                     arr = table.get(0).toString().split("\\,");
@@ -709,6 +714,61 @@ public class RandomNumberFragment extends Fragment {
     }
 
     /**
+     * Sends the shown numbers, then their stats lines, as plain text through sendEmail.
+     */
+    public final void shareResults() {
+        if (generatedNumbers.size() > 0) {
+            StringBuilder body = new StringBuilder();
+            for (int x = 0; x < generatedNumbers.size(); x++) {
+                body.append(generatedNumbers.get(x)).append("\r\n");
+            }
+            for (int x = 0; x < statsLines.size(); x++) {
+                body.append(statsLines.get(x)).append("\r\n");
+            }
+            sendEmail(body.toString(), "Lotto Numbers");
+        } else {
+            Toast.makeText(context, "No data to Share !!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Shows the instructions for this screen in the view_info dialog.
+     */
+    public final void showInfo() {
+        try {
+            AlertDialog.Builder alert = new AlertDialog.Builder(context);
+            alert.setTitle("Info:");
+            View layout = context.getLayoutInflater().inflate(R.layout.view_info, null);
+            ((TextView) layout.findViewById(R.id.txt_inst_details1)).setText(R.string.lb_insturcts);
+            alert.setView(layout).setPositiveButton("ok", new DismissClickListener(5));
+            alert.create();
+            alert.show();
+        } catch (Exception ex) {
+        }
+    }
+
+    /**
+     * Saves the export text as fileName in the app's external files folder (the internal one when
+     * there is none), then offers the same text for sending.
+     */
+    public final void writeFile(String data, String fileName) {
+        try {
+            File folder = context.getExternalFilesDir(null);
+            if (folder == null) {
+                folder = context.getFilesDir();
+            }
+            File file = new File(folder, fileName);
+            FileOutputStream out = new FileOutputStream(file);
+            out.write(data.getBytes(StandardCharsets.UTF_8));
+            out.close();
+            Toast.makeText(context, "Saved to " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
+            sendEmail(data, fileName);
+        } catch (IOException ex) {
+            Toast.makeText(context, "Error in saving file!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
      * Applies a stored setup; integer flags are true only when exactly 1. Ranges are set before
      * values because NumberPicker clamps setValue to its current min..max.
      */
@@ -803,7 +863,7 @@ public class RandomNumberFragment extends Fragment {
     public final void loadDefaults(){
         //fill with default settings
         try {
-            defaultsList= dbHelper.queryList(16," where gametype = " + 0,"tbl_numberdefaults",0);
+            defaultsList= dbHelper.queryRows(16," where gametype = " + 0,"tbl_numberdefaults",0);
             //array fill
             int maxNLow=0,minNLow=0,maxNHigh=0,minNHigh=0,maxNPerGame=0;
             int minNPerGame=0,maxNGame=0,minNGame=0;
@@ -832,7 +892,7 @@ public class RandomNumberFragment extends Fragment {
                 maxNLow=45;minNLow=1;
                 maxNHigh=45;minNHigh=1;maxNPerGame=10;
                 minNPerGame=1;maxNGame=50;minNGame=1;
-                maxPower=1;minPower=15;
+                maxPower=15;minPower=1;
                 num_low=1;num_high=25;num_per_game=7;
                 num_game=25; num_power=5;
                 no_repeats=1;showIndex=1;useStats=0;
@@ -968,7 +1028,7 @@ public class RandomNumberFragment extends Fragment {
             // Defaults go into the pickers before generateNumbers reads them.
             loadDefaults();
             //load number wheel file list
-            optionsList = dbHelper.queryList(17,""," vwlottouserdef ",0);
+            optionsList = dbHelper.queryRows(17,""," vwlottouserdef ",0);
             // The spinner is only set up when at least one custom list exists.
             if(!optionsList.isEmpty()) {
                 setupSpinner();

@@ -25,21 +25,21 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // default value. Locale.US keeps the lowercasing the same whatever the device
                 // language.
                 if (!parent.getSelectedItem().toString().toLowerCase(Locale.US).contains("tax")) {
-                    this.owner.taxRate = parent.getSelectedItem().toString();
+                    this.owner.iTaxRate = parent.getSelectedItem().toString();
                 } else {
-                    this.owner.taxRate = "0";
+                    this.owner.iTaxRate = "0";
                 }
                 // Marked changed even when the prompt row maps to the default.
-                this.owner.changed = Boolean.TRUE;
+                this.owner.settingChanged = Boolean.TRUE;
                 break;
             case 1:
-                this.owner.overtimeTaxRate = parent.getSelectedItem().toString();
+                this.owner.otTaxRate = parent.getSelectedItem().toString();
                 if (!parent.getSelectedItem().toString().toLowerCase(Locale.US).contains("tax")) {
-                    this.owner.overtimeTaxRate = parent.getSelectedItem().toString();
+                    this.owner.otTaxRate = parent.getSelectedItem().toString();
                 } else {
-                    this.owner.overtimeTaxRate = "0";
+                    this.owner.otTaxRate = "0";
                 }
-                this.owner.changed = Boolean.TRUE;
+                this.owner.settingChanged = Boolean.TRUE;
                 break;
             case 2:
                 this.owner.refreshInterval = parent.getSelectedItem().toString();
@@ -48,23 +48,23 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 } else {
                     this.owner.refreshInterval = "1";
                 }
-                this.owner.changed = Boolean.TRUE;
+                this.owner.settingChanged = Boolean.TRUE;
                 break;
             case 3:
                 if (!parent.getSelectedItem().toString().toLowerCase(Locale.US).contains("hou")) {
-                    this.owner.normalHours = parent.getSelectedItem().toString();
+                    this.owner.nhrsHours = parent.getSelectedItem().toString();
                 } else {
-                    this.owner.normalHours = "8";
+                    this.owner.nhrsHours = "8";
                 }
-                this.owner.changed = Boolean.TRUE;
+                this.owner.settingChanged = Boolean.TRUE;
                 break;
             default:
                 if (!parent.getSelectedItem().toString().toLowerCase(Locale.US).contains("hou")) {
-                    this.owner.overtimeHours = parent.getSelectedItem().toString();
+                    this.owner.otHours = parent.getSelectedItem().toString();
                 } else {
-                    this.owner.overtimeHours = "0";
+                    this.owner.otHours = "0";
                 }
-                this.owner.changed = Boolean.TRUE;
+                this.owner.settingChanged = Boolean.TRUE;
                 break;
         }
     }

@@ -26,10 +26,10 @@ public final class TextChangeWatcher implements TextWatcher
         {
             case 0:
                 final PayTimeFragment callerA = owner;
-                callerA.changed = Boolean.TRUE;
+                callerA.settingChanged = Boolean.TRUE;
                 break;
             default:
-                owner.changed = Boolean.TRUE;
+                owner.settingChanged = Boolean.TRUE;
                 break;
         }
     }

@@ -55,7 +55,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.X509TrustManager;
 
-import lotto.GameDatabaseHelper;
+import database.DatabaseHelper;
 import lotto.NetworkSetup;
 
 import m0.b0_2;
@@ -71,18 +71,13 @@ import org.ksoap2.transport.HttpTransportSE;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.ads2.b2_2;
-import app.ads2.b4_2;
+import app.ads2.EventList;
 import app.ads2.c1_2;
-import app.ads2.c2_2;
-import app.ads2.c4_2;
-import app.ads2.e2_2;
-import app.ads2.e4_2;
-import app.ads2.v0_2;
+import app.ads2.InstallReferrerFetcher;
 
-import app.cache.c0_2;
-import app.cache.d0_2;
-import app.cache.k0_2;
+import app.cache.AppEnv;
+import app.cache.PrefStore;
+import app.cache.PrefsFactory;
 
 import y1.i0_2;
 import y1.j0_2;
@@ -117,13 +112,13 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       this.primary = primary;
    }
 
-   public TypedHolder(v0_2 fetcher, Context context, o1.b_2 client) {
+   public TypedHolder(InstallReferrerFetcher fetcher, Context context, app.referrer.ReferrerClient client) {
       this.type = 19;
       this.primary = fetcher;
       this.secondary = client;
    }
 
-   public TypedHolder(d0_2 environment) {
+   public TypedHolder(AppEnv environment) {
       this.type = 23;
       this.primary = environment;
       this.secondary = new ArrayList();
@@ -149,8 +144,8 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
          this.primary = new Rect();
          return;
       case 20:
-         this.secondary = new q1.l_2(5);
-         this.primary = Collections.synchronizedList(new b2_2(j0_2.n.o()));
+         this.secondary = new app.ads.WrappedHolder(5);
+         this.primary = Collections.synchronizedList(new EventList((app.events.AppContext) j0_2.n.o()));
          return;
       case 21:
          this.secondary = new t1.l_2();
@@ -284,7 +279,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    /**
     * Downloads puzzle rows and inserts those not stored yet. The holder must come from
     * TypedHolder(int) with a type that reaches the default branch, so that primary is a
-    * ContentValues. secondary is replaced by a new GameDatabaseHelper on every call. Any
+    * ContentValues. secondary is replaced by a new DatabaseHelper on every call. Any
     * exception, including one from a row that is too short, becomes "error!" plus the last stage
     * reached.
     */
@@ -294,7 +289,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       String status = null;
 
       try {
-         this.secondary = new GameDatabaseHelper(activity);
+         this.secondary = new DatabaseHelper(activity);
          NetworkSetup.prepare();
          // status is advanced before each stage so that the error text names the stage that
          // failed.
@@ -349,9 +344,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
                   values.put("slnnumbers", parts[4]);
                   // A puzzle counts as already stored when both isolution and rownumber match.
                   // Both values pass through sqlEscapeString before they go into the query.
-                  ArrayList existing = ((GameDatabaseHelper) this.secondary).queryRows(20, "", "select isolution from tbl_suokudo where isolution = " + DatabaseUtils.sqlEscapeString(parts[2]) + " and rownumber = " + DatabaseUtils.sqlEscapeString(parts[3]), 0);
+                  ArrayList existing = ((DatabaseHelper) this.secondary).queryRows(20, "", "select isolution from tbl_suokudo where isolution = " + DatabaseUtils.sqlEscapeString(parts[2]) + " and rownumber = " + DatabaseUtils.sqlEscapeString(parts[3]), 0);
                   if (existing.isEmpty()) {
-                     ((GameDatabaseHelper) this.secondary).insertRow("tbl_suokudo", values);
+                     ((DatabaseHelper) this.secondary).insertRow("tbl_suokudo", values);
                   }
 
                   status = "Updating games ....";
@@ -386,7 +381,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       String status = null;
 
       try {
-         this.secondary = new GameDatabaseHelper(activity);
+         this.secondary = new DatabaseHelper(activity);
          NetworkSetup.prepare();
          status = "Creating Request ....";
          SoapObject request = new SoapObject("https://games.example/webservices/", "Getwordnum");
@@ -423,7 +418,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
             if (rowCount <= 0) {
                return "No Data to Update ....!";
             } else {
-               SQLiteDatabase database = ((GameDatabaseHelper) this.secondary).getWritableDatabase();
+               SQLiteDatabase database = ((DatabaseHelper) this.secondary).getWritableDatabase();
 
                try {
                   // Words of systems 1 and 2 are deleted as soon as the response has rows, before
@@ -449,7 +444,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
                         values.clear();
                         String[] whereArgs = new String[1];
                         values.put("extra", dbVersion);
-                        ((GameDatabaseHelper) this.secondary).updateRow("tbl_dbversion", values, "", whereArgs);
+                        ((DatabaseHelper) this.secondary).updateRow("tbl_dbversion", values, "", whereArgs);
                      }
 
                      return status;
@@ -471,9 +466,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
                      values.put("extra2", parts[6]);
                      // The duplicate test compares parts[1] case-insensitively against words of
                      // system 0 only, while the stored word comes from parts[2].
-                     ArrayList existing = ((GameDatabaseHelper) this.secondary).queryRows(20, "", "select gword from tbl_wordguess where upper(gword) = " + DatabaseUtils.sqlEscapeString(parts[1].toUpperCase()) + " and ssytem = 0", 0);
+                     ArrayList existing = ((DatabaseHelper) this.secondary).queryRows(20, "", "select gword from tbl_wordguess where upper(gword) = " + DatabaseUtils.sqlEscapeString(parts[1].toUpperCase()) + " and ssytem = 0", 0);
                      if (existing.isEmpty()) {
-                        ((GameDatabaseHelper) this.secondary).insertRow("tbl_wordguess", values);
+                        ((DatabaseHelper) this.secondary).insertRow("tbl_wordguess", values);
                      }
 
                      // rows of kind "0" carry the new word list version
@@ -509,7 +504,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       ArrayList existing = new ArrayList();
 
       try {
-         this.secondary = new GameDatabaseHelper(context);
+         this.secondary = new DatabaseHelper(context);
          String caseId = params.get(0).toString();
          NetworkSetup.prepare();
          SoapObject request = new SoapObject("https://games.example/webservices/", "GetRadioNew");
@@ -550,13 +545,13 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
                values.put("artist", parts[11]);
                // Stations are matched on sys_def. It goes into the values only on insert, because
                // an update keeps the existing key.
-               existing = ((GameDatabaseHelper) this.secondary).queryRows(20, "", "select * from tbl_radio where sys_def = " + DatabaseUtils.sqlEscapeString(parts[12]), 0);
+               existing = ((DatabaseHelper) this.secondary).queryRows(20, "", "select * from tbl_radio where sys_def = " + DatabaseUtils.sqlEscapeString(parts[12]), 0);
                if (!existing.isEmpty()) {
                   whereArgs[0] = parts[12];
-                  ((GameDatabaseHelper) this.secondary).updateRow("tbl_radio", values, "sys_def = ? ", whereArgs);
+                  ((DatabaseHelper) this.secondary).updateRow("tbl_radio", values, "sys_def = ? ", whereArgs);
                } else {
                   values.put("sys_def", parts[12]);
-                  ((GameDatabaseHelper) this.secondary).insertRow("tbl_radio", values);
+                  ((DatabaseHelper) this.secondary).insertRow("tbl_radio", values);
                }
                break;
             case "1":
@@ -565,24 +560,24 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
                existing.clear();
                // Countries and categories are keyed on their own name, so an update rewrites the
                // same value and only an insert adds a row.
-               existing = ((GameDatabaseHelper) this.secondary).queryRows(20, "", "select * from tbl_country where country = " + DatabaseUtils.sqlEscapeString(parts[3]), 0);
+               existing = ((DatabaseHelper) this.secondary).queryRows(20, "", "select * from tbl_country where country = " + DatabaseUtils.sqlEscapeString(parts[3]), 0);
                if (!existing.isEmpty()) {
                   whereArgs[0] = parts[3];
-                  ((GameDatabaseHelper) this.secondary).updateRow("tbl_country", values, "country = ? ", whereArgs);
+                  ((DatabaseHelper) this.secondary).updateRow("tbl_country", values, "country = ? ", whereArgs);
                } else {
-                  ((GameDatabaseHelper) this.secondary).insertRow("tbl_country", values);
+                  ((DatabaseHelper) this.secondary).insertRow("tbl_country", values);
                }
                break;
             case "2":
                values.clear();
                values.put("category", parts[3]);
                existing.clear();
-               existing = ((GameDatabaseHelper) this.secondary).queryRows(20, "", "select * from tbl_categories where category = " + DatabaseUtils.sqlEscapeString(parts[3]), 0);
+               existing = ((DatabaseHelper) this.secondary).queryRows(20, "", "select * from tbl_categories where category = " + DatabaseUtils.sqlEscapeString(parts[3]), 0);
                if (!existing.isEmpty()) {
                   whereArgs[0] = parts[3];
-                  ((GameDatabaseHelper) this.secondary).updateRow("tbl_categories", values, "category = ? ", whereArgs);
+                  ((DatabaseHelper) this.secondary).updateRow("tbl_categories", values, "category = ? ", whereArgs);
                } else {
-                  ((GameDatabaseHelper) this.secondary).insertRow("tbl_categories", values);
+                  ((DatabaseHelper) this.secondary).insertRow("tbl_categories", values);
                }
                break;
             default:
@@ -593,7 +588,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
          if (dbVersion.length() > 0) {
             values.clear();
             values.put("dbversion", dbVersion);
-            ((GameDatabaseHelper) this.secondary).updateRow("tbl_dbversion", values, "", whereArgs);
+            ((DatabaseHelper) this.secondary).updateRow("tbl_dbversion", values, "", whereArgs);
          }
 
       } catch (Exception e) {
@@ -611,7 +606,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
 
       try {
          int size = fields.size();
-         this.secondary = new GameDatabaseHelper(activity);
+         this.secondary = new DatabaseHelper(activity);
          NetworkSetup.prepare();
          status = "Creating Request ....";
          SoapObject request = new SoapObject("https://games.example/webservices/", "Setuploadsudoku");
@@ -739,7 +734,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
 
       try {
          fields.size();
-         this.secondary = new GameDatabaseHelper(activity);
+         this.secondary = new DatabaseHelper(activity);
          NetworkSetup.prepare();
          status = "Creating Request ....";
          SoapObject request = new SoapObject("https://games.example/webservices/", "Setuploadword");
@@ -1012,8 +1007,8 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void onReferrerResponse(int responseCode) {
-      o1.b_2 client = (o1.b_2) this.secondary;
-      v0_2 fetcher = (v0_2) this.primary;
+      app.referrer.ReferrerClient client = (app.referrer.ReferrerClient) this.secondary;
+      InstallReferrerFetcher fetcher = (InstallReferrerFetcher) this.primary;
       // Any non-zero code skips the fetch, and code 3 is also logged. The cleanup below runs on
       // every path.
       if (responseCode != 0) {
@@ -1022,24 +1017,24 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
          }
       } else {
          try {
-            v0_2.b(fetcher, client);
+            InstallReferrerFetcher.fetchReferrer(fetcher, client);
          } catch (Exception e) {
             t1.u_2.t("handle_referrer_resp", e);
          }
       }
 
-      client.a = 3;
+      client.state = 3;
       // The connection is unbound once and then nulled, so a second response does not unbind it
       // again.
-      if (client.d != null) {
+      if (client.connection != null) {
          h0.a_2.J("Unbinding from service.");
-         client.b.unbindService(client.d);
-         client.d = null;
+         client.context.unbindService(client.connection);
+         client.connection = null;
       }
 
-      client.c = null;
+      client.service = null;
       // Counted down on every path, failed or not, so a thread waiting on it is always released.
-      fetcher.a.countDown();
+      fetcher.connectedLatch.countDown();
    }
 
    public boolean onPrepareActionModeHandler(k.a_2 mode, Menu menu) {
@@ -1572,12 +1567,12 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
     * current time and both details.
     */
    public void updateCacheEntry(String key, String firstDetail, String secondDetail) {
-      c2_2 entries = (c2_2) ((q1.l_2) this.secondary).b;
+      app.ads2.InstallTrackingMap entries = (app.ads2.InstallTrackingMap) ((app.ads.WrappedHolder) this.secondary).payload;
       y1.u_2 entry = (y1.u_2) entries.get(key);
       if (entry != null) {
          int state = entry.e;
          if (state == 1 || state == 2) {
-            e4_2.c(0L);
+            app.ads2.AppEventParser.scheduleFlush(0L);
             return;
          }
       }
@@ -1595,11 +1590,11 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
             now = started;
          }
 
-         String timing = q1.l_2.i(now, elapsed);
-         e2_2.a.recordEvent(7, key, entry.g, timing, false);
+         String timing = app.ads.WrappedHolder.formatTimeAndDelta(now, elapsed);
+         app.ads2.EventReporter.instance.report(7, key, entry.g, timing, false);
       }
 
-      e2_2.a.recordEvent(1, key, firstDetail, secondDetail, false);
+      app.ads2.EventReporter.instance.report(1, key, firstDetail, secondDetail, false);
       y1.t_2 builder = (y1.t_2) y1.u_2.i.q();
       long createdAt = System.currentTimeMillis();
       builder.d();
@@ -1619,7 +1614,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       created.d |= 8;
       created.h = secondDetail;
       entries.put(key, (y1.u_2) builder.f());
-      e4_2.c(0L);
+      app.ads2.AppEventParser.scheduleFlush(0L);
    }
 
    public void putPendingEntry(b1_2 holder, g1.i0_2 info) {
@@ -1936,7 +1931,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
     */
    public static boolean addIfActive(TypedHolder holder, Runnable runnable) {
       synchronized (holder) {
-         if (((d0_2) holder.primary).f != 3) {
+         if (((AppEnv) holder.primary).state != 3) {
             ((ArrayList) holder.secondary).add(runnable);
             return true;
          }
@@ -1945,14 +1940,14 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public static void removeLegacyTimestamp() {
-      c4_2 config = b4_2.a;
-      k0_2 prefStore = c0_2.b(d0_2.g.a);
+      app.ads2.RemoteConfig config = app.ads2.SingletonHolder.lock;
+      PrefStore prefStore = PrefsFactory.get(AppEnv.instance.mainPrefs);
       // The key is removed only when its stored value is non-zero. A stored 0 reads the same as a
       // missing key and stays.
-      if (prefStore.b("usrcmbtr_timestamp", 0L) != 0L) {
-         t1.j0_2 editor = new t1.j0_2(prefStore);
+      if (prefStore.getLong("usrcmbtr_timestamp", 0L) != 0L) {
+         app.cache.PrefsEditor editor = new app.cache.PrefsEditor(prefStore);
          editor.remove("usrcmbtr_timestamp");
-         d0_2.a(editor);
+         AppEnv.persist(editor);
       }
    }
 

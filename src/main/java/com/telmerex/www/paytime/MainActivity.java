@@ -67,7 +67,7 @@ import app.lotto.DialogClickListener;
 import app.lotto.GameFragment;
 import app.lotto.OnFragmentInteractionListener;
 import app.lotto.RandomNumberFragment;
-import app.lotto.DatabaseHelper;
+import database.DatabaseHelper;
 import app.lotto.LottoFragment;
 import app.lotto.MainClickListener;
 import app.lotto.SnackbarDemoClickListener;
@@ -91,8 +91,8 @@ import app.compat.ToolbarBackedActionBar;
 
 import app.graphics.ArrowDrawable;
 
-import app.ads.AdConfig;
-import app.ads.AdLoader;
+import app.ads.InterstitialOptions;
+import app.ads.InterstitialBuilder;
 import app.ads.AdSlot;
 import app.ads2.AdMenuClickListener;
 import app.ads2.AdViewFactory;
@@ -119,7 +119,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
     public static final int DEFAULT_MODE = 0;
     public final DatabaseHelper database = new DatabaseHelper(this);
 
-    public AdLoader adBanner;
+    public InterstitialBuilder adBanner;
     public int selectedSection = 0, selectedStationId = -99;
     public ArrayList stationLines = new ArrayList();
     public final ArrayList stationNames = new ArrayList();
@@ -706,20 +706,20 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
             EventBus.post(new PlaybackProgressRunnable(this, 1));
             NoOpCallbacks callbacks = new NoOpCallbacks();
-            AdConfig controller = new AdConfig();
-            AdLoader adLoader = new AdLoader(controller);
+            InterstitialOptions controller = new InterstitialOptions();
+            InterstitialBuilder adLoader = new InterstitialBuilder(controller);
             if (controller.listener != null) {
                 Log.println(6, "AppBrain", "You should only call either setListener() or setFinishOnExit() once");
             }
             controller.listener = callbacks;
-            adLoader.setSlot(AdSlot.PRIMARY);
-            adLoader.load(this);
+            adLoader.setInterstitialAd(AdSlot.PRIMARY);
+            adLoader.init(this);
 
-            AdConfig controller1 = new AdConfig();
-            adLoader = new AdLoader(controller1);
+            InterstitialOptions controller1 = new InterstitialOptions();
+            adLoader = new InterstitialBuilder(controller1);
 
-            adLoader.setSlot(AdSlot.SECONDARY);
-            adLoader.load(this);
+            adLoader.setInterstitialAd(AdSlot.SECONDARY);
+            adLoader.init(this);
 
             // Only the secondary loader is kept in adBanner.
             adBanner = adLoader;
@@ -882,12 +882,24 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
         }
     }
 
+    /**
+     * Drawer item tap: shows the chosen section, then closes the start drawer (8388611 is
+     * Gravity.START).
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        showSection(item.getItemId());
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(8388611);
+        return true;
+    }
+
     public final void loadPaySettings() {
         try {
             // The list is positional and needs at least 20 entries. Indexes 9, 11 and 16 are not
             // read. The size check only excludes an empty or one-item list. A shorter list throws
             // partway through, and the fields already assigned keep their new values.
-            ArrayList paySettings = database.getPaySettings();
+            ArrayList paySettings = database.getSettings();
             if (paySettings.size() > 1) {
                 hourlyRate = (String) paySettings.get(0);
                 overtimeRate = (String) paySettings.get(1);
@@ -1868,7 +1880,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                     isPlaying = false;
                 }
                 if (isPlaying) {
-                    if (musicService.pause()) {
+                    if (musicService.pausePlayback()) {
                         activeButton = findViewById(R.id.btn_play);
                         activeButton.setBackgroundResource(getResources().getIdentifier("start_play", "drawable", getPackageName()));
                     }
@@ -2089,17 +2101,20 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
     public final void requestStoragePermission() {
         try {
-            // From API 33 only entry 1 of permissionList is checked before requesting the whole
-            // list. Earlier versions ask for READ_EXTERNAL_STORAGE.
+            // From API 33 only entry 1 of mediaPermissions is checked before requesting the whole
+            // list. Earlier versions ask for READ_EXTERNAL_STORAGE. A permission already held
+            // starts the scan at once.
             if (Build.VERSION.SDK_INT >= 33) {
-                String[] permissions = DatabaseHelper.permissionList;
+                String[] permissions = DatabaseHelper.mediaPermissions;
                 if (ActionBarBase.checkPermission(this, permissions[1]) != 0) {
                     mediaPermissions.launch(permissions);
                     return;
                 }
             } else if (ActionBarBase.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 readStoragePermission.launch("android.permission.READ_EXTERNAL_STORAGE");
+                return;
             }
+            scanMediaLibrary();
         } catch (Exception ex) {
         }
     }

@@ -1,0 +1,40 @@
+package androidx.emoji2.text;
+
+import android.content.Context;
+import android.view.GestureDetector;
+
+import com.telmerex.www.paytime.MainActivity;
+
+import callback.ResultHandler;
+
+import java.util.Map;
+
+/**
+ * The gesture constructor keeps a GestureDetector in field b for GestureTouchListener. Kind 9 is
+ * the media-permission result: the phone's media is scanned once every requested permission is
+ * granted.
+ */
+public final class ActivityHelper extends o_2 implements ResultHandler {
+
+    public ActivityHelper(int kind, Object target) {
+        super(kind, target);
+    }
+
+    public ActivityHelper(Context context, GestureDetector.OnGestureListener listener) {
+        super(0, new GestureDetector(context, listener));
+    }
+
+    @Override
+    public void onResult(Object result) {
+        switch (this.a) {
+            case 9:
+                Map<String, Boolean> granted = (Map<String, Boolean>) result;
+                if (!granted.isEmpty() && !granted.containsValue(false)) {
+                    ((MainActivity) this.b).scanMediaLibrary();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

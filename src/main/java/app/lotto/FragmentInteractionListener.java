@@ -1,0 +1,7 @@
+package app.lotto;
+
+/**
+ * Marker interface of the host activity; nothing is called through it.
+ */
+public interface FragmentInteractionListener {
+}

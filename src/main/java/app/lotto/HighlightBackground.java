@@ -1,0 +1,17 @@
+package app.lotto;
+
+import android.os.Binder;
+
+import com.telmerex.www.paytime.MusicService;
+
+/**
+ * The binder MusicService hands to bound clients; MusicServiceConnection reads the service from
+ * it.
+ */
+public final class HighlightBackground extends Binder {
+    public final MusicService service;
+
+    public HighlightBackground(MusicService service) {
+        this.service = service;
+    }
+}

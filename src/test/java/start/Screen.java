@@ -1,0 +1,380 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a person sees of the running app, and the taps, typing and picks they make on it. */
+public final class Screen {
+    public final Activity activity;
+
+    public Screen(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** The dialog on top, if one shows. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The screen as text: the open dialog first, then each visible view of the activity. */
+    public String show() {
+        StringBuilder text = new StringBuilder();
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            text.append("[dialog]\n");
+            describe(dialog.getWindow().getDecorView(), 1, text);
+            text.append("[activity]\n");
+        }
+        describe(activity.getWindow().getDecorView(), 1, text);
+        return text.toString();
+    }
+
+    private void describe(View view, int depth, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String line = line(view);
+        if (line != null) {
+            text.append("  ".repeat(depth)).append(line).append('\n');
+        }
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            if (list.getAdapter() != null && !(view instanceof Spinner)) {
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    text.append("  ".repeat(depth + 1)).append('#').append(i).append(' ')
+                            .append(rowText(list, i)).append('\n');
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + (line != null ? 1 : 0), text);
+            }
+        }
+    }
+
+    private String line(View view) {
+        String id = idName(view);
+        String kind = view.getClass().getSimpleName();
+        StringBuilder line = new StringBuilder();
+        if (view instanceof TextView) {
+            line.append(kind).append(' ').append(id != null ? id : "").append(" \"")
+                    .append(((TextView) view).getText()).append('"');
+            if (view instanceof Checkable) {
+                line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+            }
+        } else if (view instanceof Spinner) {
+            Object item = ((Spinner) view).getSelectedItem();
+            line.append(kind).append(' ').append(id).append(" = ").append(item);
+        } else if (id != null) {
+            line.append(kind).append(' ').append(id);
+        } else {
+            return null;
+        }
+        if (!view.isEnabled()) {
+            line.append(" (disabled)");
+        }
+        return line.toString();
+    }
+
+    private String rowText(AdapterView<?> list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        StringBuilder text = new StringBuilder();
+        for (TextView textView : textViews(row)) {
+            if (text.length() > 0) {
+                text.append(" | ");
+            }
+            text.append(textView.getText());
+        }
+        return text.length() > 0 ? text.toString() : String.valueOf(list.getAdapter().getItem(position));
+    }
+
+    private static List<TextView> textViews(View view) {
+        List<TextView> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(textViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return activity.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The first visible view under the root whose id name or text is the given one. */
+    public View find(String idOrText) {
+        View found = find(root(), idOrText);
+        if (found == null && dialog() != null) {
+            found = find(activity.getWindow().getDecorView(), idOrText);
+        }
+        return found;
+    }
+
+    private View find(View view, String idOrText) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (idOrText.equals(idName(view))
+                || (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), idOrText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a view, a dialog button, a list row or a menu item that shows that id or text. */
+    public boolean tap(String idOrText) {
+        View view = find(idOrText);
+        if (view != null) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            (clickable.isClickable() ? clickable : view).performClick();
+            idle();
+            return true;
+        }
+        AdapterView<?> list = listWithRow(root(), idOrText);
+        if (list != null) {
+            clickRow(list, rowOf(list, idOrText));
+            return true;
+        }
+        return menu(idOrText);
+    }
+
+    private AdapterView<?> listWithRow(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof AdapterView && !(view instanceof Spinner)) {
+            return rowOf((AdapterView<?>) view, text) >= 0 ? (AdapterView<?>) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AdapterView<?> found = listWithRow(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private int rowOf(AdapterView<?> list, String text) {
+        if (list.getAdapter() == null) {
+            return -1;
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            String row = rowText(list, i);
+            if (row.equals(text) || row.startsWith(text + " |") || row.contains("| " + text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void clickRow(AdapterView<?> list, int position) {
+        if (list instanceof ListView) {
+            shadowOf((ListView) list).performItemClick(position);
+        } else {
+            list.performItemClick(list.getAdapter().getView(position, null, list), position,
+                    list.getAdapter().getItemId(position));
+        }
+        idle();
+    }
+
+    /** Sets an EditText's text. */
+    public boolean type(String idName, String text) {
+        View view = find(idName);
+        if (!(view instanceof EditText)) {
+            return false;
+        }
+        ((EditText) view).setText(text);
+        idle();
+        return true;
+    }
+
+    /** Selects a spinner item or clicks a list position, by position or by text. */
+    public boolean pick(String idName, String positionOrText) {
+        View view = find(idName);
+        if (!(view instanceof AdapterView)) {
+            return false;
+        }
+        AdapterView<?> list = (AdapterView<?>) view;
+        int position;
+        try {
+            position = Integer.parseInt(positionOrText);
+        } catch (NumberFormatException e) {
+            position = -1;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (positionOrText.equals(String.valueOf(list.getAdapter().getItem(i)))
+                        || positionOrText.equals(rowText(list, i))) {
+                    position = i;
+                }
+            }
+        }
+        if (list.getAdapter() == null || position < 0 || position >= list.getAdapter().getCount()) {
+            return false;
+        }
+        if (list instanceof Spinner) {
+            list.setSelection(position);
+            idle();
+        } else {
+            clickRow(list, position);
+        }
+        return true;
+    }
+
+    /** Chooses a drawer item by its title or id name. */
+    public boolean nav(String titleOrId) {
+        View navView = activity.findViewById(id("nav_view"));
+        MenuItem item = navView != null ? item(menuOf(navView), titleOrId) : null;
+        View entry = navView == null ? null
+                : find(navView, item != null ? String.valueOf(item.getTitle()) : titleOrId);
+        if (entry == null) {
+            return false;
+        }
+        while (!entry.isClickable() && entry.getParent() instanceof View) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        idle();
+        return true;
+    }
+
+    /** Chooses an options-menu item by its title or id name. */
+    public boolean menu(String titleOrId) {
+        Toolbar toolbar = toolbar(activity.getWindow().getDecorView());
+        Menu menu = toolbar != null ? toolbar.getMenu() : null;
+        MenuItem item = item(menu, titleOrId);
+        if (item == null) {
+            return false;
+        }
+        menu.performIdentifierAction(item.getItemId(), 0);
+        idle();
+        return true;
+    }
+
+    private Toolbar toolbar(View view) {
+        if (view instanceof Toolbar) {
+            return (Toolbar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Menu menuOf(View view) {
+        try {
+            return (Menu) view.getClass().getMethod("getMenu").invoke(view);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private MenuItem item(Menu menu, String titleOrId) {
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (titleOrId.contentEquals(item.getTitle()) || item.getItemId() == id(titleOrId)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private int id(String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** Back: closes the open dialog, else what back does on the activity. */
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            activity.onBackPressed();
+        }
+        idle();
+    }
+
+    /** Lets that much time pass for the main looper, timers and background threads. */
+    public void waitSeconds(double seconds) throws InterruptedException {
+        long steps = Math.max(1, Math.round(seconds * 10));
+        for (long i = 0; i < steps; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen as a PNG picture. */
+    public void shot(String file) throws Exception {
+        View view = root();
+        int width = 720;
+        int height = 1280;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

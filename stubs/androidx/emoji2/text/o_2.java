@@ -1,0 +1,28 @@
+// Stands in for a merged AndroidX helper class: a kind number and its target object (field b).
+package androidx.emoji2.text;
+
+public class o_2 implements app.cache.Supplier {
+    public final int a;
+    public Object b;
+
+    public o_2(int a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.a) {
+        case 29: {
+            // ad SDK: the interstitial controller of a facade (its ad id, listener and load rule)
+            app.ads.InterstitialBuilder facade = (app.ads.InterstitialBuilder) this.b;
+            app.ads.AdOptions options = new app.ads.AdOptions();
+            options.id = facade.host.adId == null ? null : facade.host.adId.value;
+            return new app.ads2.InterstitialBuilder(new app.ads2.AdRequest(options),
+                    app.ads2.AdViewFactory.buildRule(0, "intldint", "intldsam"), facade.host.listener, true);
+        }
+        default:
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.fragment.app.FragmentManager: the host's manager; the framework's manager does the work.
+package androidx.fragment.app;
+
+public class FragmentManager extends j0_2 {
+    public FragmentManager(v_2 host) {
+        t = host;
+    }
+}

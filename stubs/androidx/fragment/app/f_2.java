@@ -1,0 +1,43 @@
+// Stands in for AndroidX's merged Runnable taking a kind and a target; users add their kinds.
+package androidx.fragment.app;
+
+public class f_2 implements Runnable {
+   public final int a;
+   public final Object b;
+
+   public f_2(int kind, Object target) {
+      this.a = kind;
+      this.b = target;
+   }
+
+   @Override
+   public void run() {
+      switch (this.a) {
+      case 22: {
+         // ad SDK: persist the total active time
+         app.ads2.ActiveTimeTracker tracker = (app.ads2.ActiveTimeTracker) this.b;
+         app.cache.PrefsEditor editor = new app.cache.PrefsEditor(app.cache.PrefsFactory.get(app.cache.AppEnv.instance.context));
+         editor.putLong("sest_totta", tracker.storedActiveTime);
+         app.cache.AppEnv.persist(editor);
+         break;
+      }
+      case 24: {
+         // ad SDK: look up the advertising id once, then release the waiters
+         app.ads2.AdvertisingIdClient client = (app.ads2.AdvertisingIdClient) this.b;
+         try {
+            client.cachedInfo = app.ads2.AdvertisingIdClient.fetchAdvertisingIdInfo();
+         } catch (Exception e) {
+            client.cachedInfo = null;
+         }
+         ((java.util.concurrent.CountDownLatch) client.state).countDown();
+         break;
+      }
+      case 29:
+         // ad SDK: start the next queued task
+         ((app.cache.TaskQueue) this.b).startNext();
+         break;
+      default:
+         break;
+      }
+   }
+}

@@ -1,0 +1,153 @@
+// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout: a FrameLayout whose downward pull shows a ProgressBar and asks its listener to refresh.
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import j1.i_2;
+import j1.j_2;
+import refresh.RefreshListener;
+import refresh.ScrollUpCallback;
+
+public class SwipeRefreshLayout extends FrameLayout {
+    public j_2 refreshListener;
+    public RefreshListener onRefreshListener;
+    public i_2 scrollUpCallback;
+    public ScrollUpCallback childScrollUpCallback;
+    public final ProgressBar progress;
+    public final int touchSlop;
+    /** Pull distance (px) that starts a refresh when released. */
+    public final float triggerDistance;
+    public boolean refreshing;
+    public boolean dragging;
+    public float downY;
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        triggerDistance = 64 * getResources().getDisplayMetrics().density;
+        progress = new ProgressBar(context);
+        progress.setIndeterminate(true);
+        progress.setVisibility(View.GONE);
+    }
+
+    // Added after the inflated child, so it is drawn over it.
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        addView(progress, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+    }
+
+    public void setColorSchemeResources(int... colorResIds) {
+        if (colorResIds.length > 0) {
+            progress.setIndeterminateTintList(ColorStateList.valueOf(getContext().getColor(colorResIds[0])));
+        }
+    }
+
+    public void setOnRefreshListener(j_2 listener) {
+        refreshListener = listener;
+    }
+
+    public void setOnRefreshListener(RefreshListener listener) {
+        onRefreshListener = listener;
+    }
+
+    public void setOnChildScrollUpCallback(i_2 callback) {
+        scrollUpCallback = callback;
+    }
+
+    public void setOnChildScrollUpCallback(ScrollUpCallback callback) {
+        childScrollUpCallback = callback;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+        progress.setTranslationY(0);
+        progress.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+    }
+
+    public boolean canChildScrollUp() {
+        if (scrollUpCallback != null) {
+            return scrollUpCallback.b();
+        }
+        if (childScrollUpCallback != null) {
+            return childScrollUpCallback.canScrollUp();
+        }
+        return getChildCount() > 0 && getChildAt(0).canScrollVertically(-1);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && !refreshing && ev.getY() - downY > touchSlop && !canChildScrollUp()) {
+                    dragging = true;
+                    progress.setVisibility(View.VISIBLE);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                break;
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        float pulled = ev.getY() - downY;
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && !refreshing && pulled > touchSlop && !canChildScrollUp()) {
+                    dragging = true;
+                    progress.setVisibility(View.VISIBLE);
+                }
+                if (dragging) {
+                    progress.setTranslationY(Math.min(pulled, triggerDistance) / 2);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (dragging) {
+                    dragging = false;
+                    if (pulled >= triggerDistance) {
+                        setRefreshing(true);
+                        notifyRefresh();
+                    } else {
+                        setRefreshing(false);
+                    }
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    dragging = false;
+                    setRefreshing(false);
+                }
+                return true;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    public void notifyRefresh() {
+        if (refreshListener != null) {
+            refreshListener.a();
+        }
+        if (onRefreshListener != null) {
+            onRefreshListener.onRefresh();
+        }
+    }
+}

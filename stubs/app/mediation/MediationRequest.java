@@ -1,0 +1,13 @@
+// Stands in for the ad SDK's message of a mediation request.
+package app.mediation;
+
+public class MediationRequest extends v1.z_2 {
+  public static final MediationRequest DEFAULT_INSTANCE = new MediationRequest();
+  public int bitField;
+  public MediationHeader header;
+
+  @Override
+  public v1.s_2 q() {
+    return new MediationRequestBuilder(this);
+  }
+}

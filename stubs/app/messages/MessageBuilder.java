@@ -1,0 +1,8 @@
+// Stands in for the message runtime's builder base under another name (v1.s_2).
+package app.messages;
+
+public class MessageBuilder extends v1.s_2 {
+  public MessageBuilder(v1.z_2 message) {
+    super(message);
+  }
+}

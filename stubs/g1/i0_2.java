@@ -1,0 +1,5 @@
+// Stands in for AndroidX RecyclerView's item holder info.
+package g1;
+
+public class i0_2 {
+}

@@ -1,0 +1,6 @@
+// Stands in for the ad SDK's display rule under another name (app.model.AdRule).
+package proto;
+
+public class DisplayRule extends app.model.AdRule {
+  public static final DisplayRule defaultInstance = new DisplayRule();
+}
