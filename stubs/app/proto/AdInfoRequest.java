@@ -1,5 +1,5 @@
-// Stands in for the ad SDK's message asking for ad info.
+// Stands in for the ad SDK's message asking for ad info (an app request: it carries the client info).
 package app.proto;
 
-public class AdInfoRequest extends v1.z_2 {
+public class AdInfoRequest extends AppRequest {
 }

@@ -1,5 +1,7 @@
 package start;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
@@ -10,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import service.SoapServiceStandIn;
 
 /**
  * The start: runs the app under Robolectric and reads typed commands from standard input, one a
@@ -29,6 +33,9 @@ public class AppConsole {
 
     @Test
     public void session() throws Exception {
+        HttpServer service = SoapServiceStandIn.start(0);
+        System.setProperty("ksoap2.endpoint",
+                "http://127.0.0.1:" + service.getAddress().getPort() + "/units.asmx");
         Screen screen = new Phone().screen;
         System.out.print(screen.show());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

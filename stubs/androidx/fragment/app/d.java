@@ -38,6 +38,10 @@ public class d implements Runnable {
       case 12:
          ((app.callbacks.ResultCallback) this.b).accept(this.c);
          break;
+      case 9:
+         // ad SDK web screen: the page did not finish in time, so the screen closes
+         ((app.ads2.WebAdContainer) this.b).closeHost();
+         break;
       default:
          break;
       }

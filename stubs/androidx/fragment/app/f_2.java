@@ -13,6 +13,18 @@ public class f_2 implements Runnable {
    @Override
    public void run() {
       switch (this.a) {
+      case 19: {
+         // ad SDK offerwall: the page is still loading after 2.5 s, so the loading box shows
+         app.ads2.OfferwallScreen screen = ((app.ads2.ReloadTask) this.b).host;
+         if (screen.webView.getProgress() < 100) {
+            screen.loadingContainer.setVisibility(android.view.View.VISIBLE);
+         }
+         break;
+      }
+      case 20:
+         // ad SDK offerwall: the page has shown enough, so the loading box hides
+         ((app.ads2.WebChromeHandler) this.b).host.loadingContainer.setVisibility(android.view.View.GONE);
+         break;
       case 22: {
          // ad SDK: persist the total active time
          app.ads2.ActiveTimeTracker tracker = (app.ads2.ActiveTimeTracker) this.b;

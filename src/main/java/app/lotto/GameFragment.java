@@ -176,7 +176,8 @@ public class GameFragment extends t_2 implements View.OnClickListener {
     /** Settings chosen in the settings dialog; a new game of them is loaded unless keep is true. */
     public final void applySettings(String level, String size, String style, String index, boolean keep) {
         gameIndex = index;
-        category = style.toLowerCase(Locale.US);
+        // only a sudoku offers styles
+        category = index.equals("0") ? style.toLowerCase(Locale.US) : "numbers";
         gameSize = size;
         int[] levelLists = {R.array.game_levels, R.array.game_ti_tac_levels};
         switch (index) {
@@ -185,7 +186,6 @@ public class GameFragment extends t_2 implements View.OnClickListener {
                 filterValue = String.valueOf(Arrays.asList(k().getStringArray(levelLists[Integer.parseInt(index)])).indexOf(level) + 1);
                 break;
             default:
-                category = "numbers";
                 filterValue = "0";
                 break;
         }
@@ -202,6 +202,9 @@ public class GameFragment extends t_2 implements View.OnClickListener {
                 return;
             case "0":
                 found = rows("select isolution from tbl_suokudo where game_type = ? and game_size = ? and gamelevel = ? order by random() limit 1", index, size, filterValue);
+                break;
+            case "1":
+                found = rows("select isolution from tbl_suokudo where game_type = ? and gamelevel = ? order by random() limit 1", index, filterValue);
                 break;
             default:
                 found = rows("select isolution from tbl_suokudo where game_type = ? order by random() limit 1", index);
@@ -269,8 +272,8 @@ public class GameFragment extends t_2 implements View.OnClickListener {
     }
 
     /**
-     * Puts a game on the board: each row is {puzzle cells, solution cells[, player cells]},
-     * comma-separated. Unless restored, the game is kept at once.
+     * Puts a game on the board: each row is {puzzle cells, solution cells, player cells when
+     * restored}, comma-separated. Unless restored, the game is kept at once.
      */
     public final void startGame(String id, ArrayList<String[]> board, boolean restored) {
         gameCode = id;
@@ -280,7 +283,7 @@ public class GameFragment extends t_2 implements View.OnClickListener {
         for (String[] row : board) {
             puzzleValues.addAll(Arrays.asList(row[0].split(",")));
             solutionValues.addAll(Arrays.asList(row[1].split(",")));
-            userValues.addAll(Arrays.asList((row.length > 2 && row[2] != null ? row[2] : row[0]).split(",")));
+            userValues.addAll(Arrays.asList((restored && row[2] != null ? row[2] : row[0]).split(",")));
             rowLength = row[0].split(",").length;
         }
         if (!restored) {

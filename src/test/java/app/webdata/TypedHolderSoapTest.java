@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.ContentValues;
 import android.database.DatabaseUtils;
 
+import app.lotto.BackgroundTask;
+
 import com.sun.net.httpserver.HttpServer;
+import com.telmerex.www.paytime.MainActivity;
 
 import database.DatabaseHelper;
 
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import service.SoapServiceStandIn;
 
-/** The five SOAP calls of TypedHolder against the service stand-in on a loopback port. */
+/** The five SOAP calls of TypedHolder (the radio one through the refresh task) against the service stand-in on a loopback port. */
 @RunWith(RobolectricTestRunner.class)
 public class TypedHolderSoapTest {
     private HttpServer service;
@@ -59,8 +62,11 @@ public class TypedHolderSoapTest {
     }
 
     @Test
-    public void radioDownloadStoresAndUpdatesStationsAndWritesTheCatalogueVersion() {
-        holder.syncRadioData(activity, helper.queryRows(18, "", "", 0));
+    public void radioRefreshTaskStoresAndUpdatesStationsAndWritesTheCatalogueVersion() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        main.stationLoader = holder;
+
+        new BackgroundTask(main, 1).doInBackground();
 
         assertEquals("http://streams.example/jazz-newyork-hd.mp3", value("select group_concat(station) from tbl_radio where sys_def = 's3'"));
         assertEquals("37|25|Lisbon Reggae", value("select country || '|' || category || '|' || location from tbl_radio where sys_def = 's13'"));

@@ -1,4 +1,4 @@
-// Stands in for Material NavigationView: shows its header and menu as rows and reports the chosen item to its listener.
+// Stands in for Material NavigationView: shows its menu as rows and reports the chosen item to its listener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -44,18 +43,12 @@ public class NavigationView extends FrameLayout {
         rows.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(rows);
         addView(scroll);
-        // app:menu and app:headerLayout, looked up by name whatever namespace the layout gives them.
+        // app:menu, looked up by name whatever namespace the layout gives it.
         int menuRes = 0;
-        int headerRes = 0;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("menu".equals(attrs.getAttributeName(i))) {
                 menuRes = attrs.getAttributeResourceValue(i, 0);
-            } else if ("headerLayout".equals(attrs.getAttributeName(i))) {
-                headerRes = attrs.getAttributeResourceValue(i, 0);
             }
-        }
-        if (headerRes != 0) {
-            LayoutInflater.from(context).inflate(headerRes, rows, true);
         }
         Menu menu = new PopupMenu(context, this).getMenu();
         if (menuRes != 0) {
