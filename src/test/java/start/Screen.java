@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -275,6 +276,9 @@ public final class Screen {
     /** Chooses a drawer item by its title or id name. */
     public boolean nav(String titleOrId) {
         View navView = activity.findViewById(id("nav_view"));
+        if (navView != null && !navView.isShown()) {
+            openDrawer();
+        }
         MenuItem item = navView != null ? item(menuOf(navView), titleOrId) : null;
         View entry = navView == null ? null
                 : find(navView, item != null ? String.valueOf(item.getTitle()) : titleOrId);
@@ -287,6 +291,18 @@ public final class Screen {
         entry.performClick();
         idle();
         return true;
+    }
+
+    /** Opens the drawer as a person does: the toolbar's navigation button. */
+    private void openDrawer() {
+        Toolbar toolbar = toolbar(activity.getWindow().getDecorView());
+        for (int i = 0; toolbar != null && i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return;
+            }
+        }
     }
 
     /** Chooses an options-menu item by its title or id name. */

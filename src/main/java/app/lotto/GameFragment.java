@@ -173,8 +173,8 @@ public class GameFragment extends t_2 implements View.OnClickListener {
         return list;
     }
 
-    /** Settings chosen in the settings dialog; a new game of them is loaded unless keep is true. */
-    public final void applySettings(String level, String size, String style, String index, boolean keep) {
+    /** Settings chosen in the settings dialog (flag is false there); a new game of them is loaded. */
+    public final void applySettings(String level, String size, String style, String index, boolean flag) {
         gameIndex = index;
         // only a sudoku offers styles
         category = index.equals("0") ? style.toLowerCase(Locale.US) : "numbers";
@@ -188,9 +188,6 @@ public class GameFragment extends t_2 implements View.OnClickListener {
             default:
                 filterValue = "0";
                 break;
-        }
-        if (keep) {
-            return;
         }
         ArrayList<String[]> found;
         switch (index) {
