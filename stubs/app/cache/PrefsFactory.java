@@ -23,6 +23,12 @@ public final class PrefsFactory {
       if (handle.store == null) {
         PrefStore store = new PrefStore(new File(AppUtils.getContext().getFilesDir(), handle.name));
         store.load();
+        if (handle == AppEnv.instance.configPrefs) {
+          // No ad service gives settings here, so the offerwall defaults to the app's own page.
+          store.strings.putIfAbsent("owserver", "file:///android_res/raw");
+          store.strings.putIfAbsent("offer_url", "/offerwall.html");
+          store.strings.putIfAbsent("noplaypath", "/offerwall.html");
+        }
         handle.store = store;
       }
     }

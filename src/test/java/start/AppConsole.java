@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import service.SoapServiceStandIn;
 
@@ -36,7 +37,11 @@ public class AppConsole {
         HttpServer service = SoapServiceStandIn.start(0);
         System.setProperty("ksoap2.endpoint",
                 "http://127.0.0.1:" + service.getAddress().getPort() + "/units.asmx");
+        // Frames come only as time passes: with native text measuring, a scrolling status line
+        // would otherwise ask for frame after frame and run the clock on by minutes.
+        ShadowChoreographer.setPaused(true);
         Screen screen = new Phone().screen;
+        screen.waitSeconds(0.3);
         System.out.print(screen.show());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -80,6 +85,9 @@ public class AppConsole {
                 default:
                     System.out.println("commands: show, tap, type, pick, nav, menu, back, wait, shot, quit");
                     continue;
+            }
+            if (done && !words[0].equals("wait")) {
+                screen.waitSeconds(0.5); // the time a tap takes: the drawer, animations and dialogs settle
             }
             System.out.print(done ? screen.show() : "not found: " + arg + "\n");
         }

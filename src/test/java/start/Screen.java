@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,11 +27,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What a person sees of the running app, and the taps, typing and picks they make on it. */
 public final class Screen {
     public final Activity activity;
+    private ShadowActivity.PermissionsRequest answered;
 
     public Screen(Activity activity) {
         this.activity = activity;
@@ -46,9 +50,36 @@ public final class Screen {
         return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
-    /** The screen as text: the open dialog first, then each visible view of the activity. */
+    /** The phone's permission prompt, while the app's last request is unanswered. */
+    private ShadowActivity.PermissionsRequest prompt() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        return request != answered ? request : null;
+    }
+
+    /** Answers the permission prompt as a person does with its Allow or Deny button. */
+    private boolean answer(boolean allow) {
+        ShadowActivity.PermissionsRequest request = prompt();
+        if (request == null) {
+            return false;
+        }
+        answered = request;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+        return true;
+    }
+
+    /** The screen as text: a permission prompt and the open dialog first, then each visible view of the activity. */
     public String show() {
         StringBuilder text = new StringBuilder();
+        if (prompt() != null) {
+            text.append("[permission] ").append(String.join(", ", prompt().requestedPermissions))
+                    .append(": Allow / Deny\n");
+        }
         Dialog dialog = dialog();
         if (dialog != null) {
             text.append("[dialog]\n");
@@ -170,8 +201,11 @@ public final class Screen {
         return null;
     }
 
-    /** Clicks a view, a dialog button, a list row or a menu item that shows that id or text. */
+    /** Clicks a view, a dialog button, a list row, a menu item that shows that id or text, or Allow / Deny of the permission prompt. */
     public boolean tap(String idOrText) {
+        if ((idOrText.equals("Allow") || idOrText.equals("Deny")) && answer(idOrText.equals("Allow"))) {
+            return true;
+        }
         View view = find(idOrText);
         if (view != null) {
             View clickable = view;
@@ -214,7 +248,8 @@ public final class Screen {
         }
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             String row = rowText(list, i);
-            if (row.equals(text) || row.startsWith(text + " |") || row.contains("| " + text)) {
+            if (row.equals(text) || row.startsWith(text + " |") || row.contains("| " + text)
+                    || row.endsWith("|" + text)) {
                 return i;
             }
         }
@@ -242,24 +277,24 @@ public final class Screen {
         return true;
     }
 
-    /** Selects a spinner item or clicks a list position, by position or by text. */
+    /** Selects a spinner item or clicks a list row, by position or by text. */
     public boolean pick(String idName, String positionOrText) {
         View view = find(idName);
         if (!(view instanceof AdapterView)) {
             return false;
         }
         AdapterView<?> list = (AdapterView<?>) view;
-        int position;
-        try {
-            position = Integer.parseInt(positionOrText);
-        } catch (NumberFormatException e) {
-            position = -1;
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                if (positionOrText.equals(String.valueOf(list.getAdapter().getItem(i)))
-                        || positionOrText.equals(rowText(list, i))) {
-                    position = i;
-                }
+        // A number is a position while it is one; else an item's text, then a row's text.
+        int count = list.getAdapter() != null ? list.getAdapter().getCount() : 0;
+        int position = positionOrText.matches("\\d+") && Integer.parseInt(positionOrText) < count
+                ? Integer.parseInt(positionOrText) : -1;
+        for (int i = 0; position < 0 && i < count; i++) {
+            if (positionOrText.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                position = i;
             }
+        }
+        if (position < 0 && !(list instanceof Spinner)) {
+            position = rowOf(list, positionOrText);
         }
         if (list.getAdapter() == null || position < 0 || position >= list.getAdapter().getCount()) {
             return false;
@@ -379,16 +414,27 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen as a PNG picture. */
+    /** The screen as a PNG picture: the activity, and the open dialog over it, dimmed. */
     public void shot(String file) throws Exception {
-        View view = root();
         int width = 720;
         int height = 1280;
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, width, height);
+        screen.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            canvas.drawColor(0x99000000);
+            View view = dialog.getWindow().getDecorView();
+            view.measure(View.MeasureSpec.makeMeasureSpec(width * 9 / 10, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height * 9 / 10, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            canvas.translate((width - view.getMeasuredWidth()) / 2f, (height - view.getMeasuredHeight()) / 2f);
+            view.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

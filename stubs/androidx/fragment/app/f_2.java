@@ -25,6 +25,12 @@ public class f_2 implements Runnable {
          // ad SDK offerwall: the page has shown enough, so the loading box hides
          ((app.ads2.WebChromeHandler) this.b).host.loadingContainer.setVisibility(android.view.View.GONE);
          break;
+      case 15: {
+         // ad SDK: give the banner text back its full wording
+         app.ads2.AnimationTextListener listener = (app.ads2.AnimationTextListener) this.b;
+         listener.container.view.setText(listener.fullText);
+         break;
+      }
       case 22: {
          // ad SDK: persist the total active time
          app.ads2.ActiveTimeTracker tracker = (app.ads2.ActiveTimeTracker) this.b;

@@ -51,8 +51,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         String csv = "Date of Game,Low Value,High Value,Numbers per Game,Number of Games,Unique Numbers,ExtraBall,RandomBall\r\n";
                         // Fields 2, 5, 8, 11, 12, 19 and 20 of the settings string fill the columns
                         // in header order. A settings string with fewer than 21 fields throws here,
-                        // and the catch below drops the export silently.
-                        String game = currentTime +
+                        // and the catch below drops the export silently. The date is quoted, as
+                        // the locale's date-time text may hold commas.
+                        String game = "\"" + currentTime + "\"" +
                                 dec +
                                 settings.split("\\^")[lowVal] +
                                 dec +

@@ -1,0 +1,101 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ads.BannerView;
+import app.ads2.OfferwallScreen;
+import app.ads2.PromoDialogFragment;
+import app.proto.AdType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import proto.OfferwallSource;
+import start.Phone;
+
+/** The ad jobs: the options menu's ad screen and the banners in their two tables. */
+@RunWith(RobolectricTestRunner.class)
+public class AdJobsTest {
+
+    /** The offerwall screen that the last tap opened, once its address is made in the background. */
+    private static OfferwallScreen adScreen(Phone phone) throws InterruptedException {
+        phone.screen.waitSeconds(0.5);
+        assertNotNull(phone.screen.dialog());
+        PromoDialogFragment host = (PromoDialogFragment)
+                phone.screen.activity.getFragmentManager().findFragmentByTag("screen");
+        return (OfferwallScreen) host.state.screen;
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = firstText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void menuItemOpensTheAdScreenOnTheAppsOwnPage() throws Exception {
+        Phone phone = new Phone();
+        assertTrue(phone.screen.menu("More apps"));
+
+        OfferwallScreen screen = adScreen(phone);
+        assertEquals(OfferwallSource.DIRECT, screen.source);
+        assertEquals(-1, screen.arguments.getInt("bt", -1));
+        String url = shadowOf(screen.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///android_res/raw/offerwall.html?data="));
+        assertNotEquals(0, phone.screen.activity.getResources()
+                .getIdentifier("offerwall", "raw", phone.screen.activity.getPackageName()));
+
+        // Back does nothing in the screen's first 3 s, then closes it.
+        phone.screen.back();
+        assertNotNull(phone.screen.dialog());
+        phone.screen.waitSeconds(3);
+        phone.screen.back();
+        assertNull(phone.screen.dialog());
+    }
+
+    @Test
+    public void eachBannerShowsInItsTableAndATapOpensTheAdScreen() throws Exception {
+        Phone phone = new Phone();
+        for (String table : new String[] {"tbl_app_brain", "tbl_app_brain1"}) {
+            ViewGroup tableView = (ViewGroup) phone.screen.find(table);
+            assertNotNull(table, tableView);
+            BannerView banner = (BannerView) tableView.getChildAt(0);
+            TextView title = firstText(banner);
+            assertFalse(table, title.getText().toString().isEmpty());
+
+            View clickable = title;
+            while (!clickable.isClickable()) {
+                clickable = (View) clickable.getParent();
+            }
+            clickable.performClick();
+            phone.screen.idle();
+
+            OfferwallScreen screen = adScreen(phone);
+            assertEquals(AdType.BANNER, screen.source);
+            assertNotEquals(-1, screen.arguments.getInt("bt", -1));
+            assertTrue(shadowOf(screen.webView).getLastLoadedUrl()
+                    .startsWith("file:///android_res/raw/offerwall.html?data="));
+            phone.screen.waitSeconds(3);
+            phone.screen.back();
+            assertNull(phone.screen.dialog());
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.telmerex.www.paytime.MainActivity;
+import com.telmerex.www.paytime.MusicService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import service.SoapServiceStandIn;
+import start.Phone;
+import start.Screen;
+
+/** The radio and media player jobs of the radio section, through MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class RadioJobsTest {
+    private final Phone phone = new Phone();
+    private final Screen screen = phone.screen;
+    private final MainActivity activity = phone.activity.get();
+    private final MusicService service = phone.service.get();
+
+    @Before
+    public void openRadio() {
+        assertTrue(screen.nav("Radio"));
+    }
+
+    private String text(String idName) {
+        return ((TextView) screen.find(idName)).getText().toString();
+    }
+
+    private List<String> rows() {
+        ListAdapter adapter = ((ListView) screen.find("lst_players1")).getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            rows.add(adapter.getItem(i).toString().split("\\|")[1]);
+        }
+        return rows;
+    }
+
+    private String sql(String query) {
+        try (Cursor cursor = activity.database.getReadableDatabase().rawQuery(query, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    private void play(String station) throws InterruptedException {
+        assertTrue(screen.tap(station));
+        screen.waitSeconds(1.1);
+    }
+
+    @Test
+    public void radioListShowsEveryStationByName() {
+        assertEquals(10, rows().size());
+        assertEquals("Chillout Auckland", rows().get(0));
+        assertEquals("All stations dislayed", text("txtissue"));
+    }
+
+    @Test
+    public void settingsFilterByCountryAndAllListsEveryStationAgain() {
+        screen.tap("btn_settings");
+        assertTrue(screen.pick("spn_country", "UK"));
+        screen.tap("ok");
+        assertEquals(List.of("Classical London", "Talk Radio Manchester"), rows());
+        assertEquals("6", sql("select valuetxt from tbl_settings where settingname = 'usr_fil_country'"));
+        screen.tap("btn_settings");
+        screen.pick("spn_country", "All");
+        assertTrue(screen.pick("spn_category", "Jazz"));
+        screen.tap("ok");
+        assertEquals(List.of("Jazz FM New York"), rows());
+        screen.tap("btn_get_allfiles");
+        assertEquals(10, rows().size());
+    }
+
+    @Test
+    public void searchListsTheMatchingStations() {
+        screen.type("txt_search", "RADIO");
+        screen.tap("btn_search");
+        assertEquals(List.of("Pop Radio Sydney", "News Radio Melbourne", "Rock Radio Chicago", "Talk Radio Manchester"), rows());
+    }
+
+    @Test
+    public void favouriteMarksThePlayingStationAndListsFavourites() throws Exception {
+        play("Opera Roma");
+        screen.tap("btn_save1");
+        assertEquals(List.of("Opera Roma"), rows());
+        assertEquals("Favorite stations dislayed", text("txtissue"));
+    }
+
+    @Test
+    public void settingsDialogSavesRandomPlayAndConnectTime() {
+        screen.tap("btn_settings");
+        screen.tap("chk_unq1");
+        assertTrue(screen.pick("spn_duration", "30"));
+        screen.tap("ok");
+        assertEquals(null, screen.dialog());
+        assertEquals("1", sql("select valuetxt from tbl_settings where settingname = 'randomplay'"));
+        assertEquals("30", sql("select valuetxt from tbl_settings where settingname = 'conect_duration'"));
+        assertTrue(activity.randomPlay);
+    }
+
+    @Test
+    public void settingsDialogAddsANewStation() {
+        screen.tap("btn_settings");
+        screen.type("txt_new_stat_name", "Harbour FM");
+        screen.type("txt_direct", "http://streams.example/harbour.mp3");
+        screen.tap("ok");
+        assertEquals("http://streams.example/harbour.mp3", sql("select station from tbl_radio where location = 'Harbour FM'"));
+        assertTrue(rows().contains("Harbour FM"));
+    }
+
+    @Test
+    public void newStationWithABadAddressIsRefused() {
+        screen.tap("btn_settings");
+        screen.type("txt_new_stat_name", "Harbour FM");
+        screen.type("txt_direct", "http://streams.example/harbour.m3u");
+        screen.tap("ok");
+        assertEquals(null, sql("select station from tbl_radio where location = 'Harbour FM'"));
+        assertFalse(rows().contains("Harbour FM"));
+    }
+
+    @Test
+    public void tappingAStationPlaysItAndTheStatusLineSaysSo() throws Exception {
+        play("Classical London");
+        assertEquals(1, service.playerState);
+        assertTrue(service.player.isPlaying());
+        assertEquals("Playing Classical London", text("txt_try"));
+        assertEquals("3:00", text("txt_total"));
+    }
+
+    @Test
+    public void playButtonPausesAndResumesAndStopStops() throws Exception {
+        play("Classical London");
+        screen.tap("btn_play");
+        assertEquals(2, service.playerState);
+        assertFalse(service.player.isPlaying());
+        screen.tap("btn_play");
+        assertEquals(1, service.playerState);
+        screen.tap("btn_stop");
+        assertEquals(3, service.playerState);
+        screen.waitSeconds(1.1);
+        assertEquals("Stopped", text("txt_try"));
+    }
+
+    @Test
+    public void nextAndPreviousMoveThroughTheList() throws Exception {
+        play("Classical London");
+        screen.tap("btn_next");
+        screen.waitSeconds(1.1);
+        assertEquals("Playing Country Toronto", text("txt_try"));
+        screen.tap("btn_previous");
+        screen.waitSeconds(1.1);
+        assertEquals("Playing Classical London", text("txt_try"));
+    }
+
+    @Test
+    public void skipButtonsMoveFiveSecondsAndStopAtTheStart() throws Exception {
+        play("Classical London");
+        int start = service.player.getCurrentPosition();
+        screen.tap("btn_nextf");
+        assertEquals(start + 5000, service.player.getCurrentPosition());
+        screen.tap("btn_prevf");
+        assertEquals(start, service.player.getCurrentPosition());
+        screen.tap("btn_prevf");
+        assertEquals(0, service.player.getCurrentPosition());
+    }
+
+    @Test
+    public void seekBarSeeksToItsShareOfTheTrack() throws Exception {
+        play("Classical London");
+        SeekBar bar = (SeekBar) screen.find("seekBar");
+        activity.onStartTrackingTouch(bar);
+        bar.setProgress(50);
+        activity.onStopTrackingTouch(bar);
+        screen.idle();
+        assertEquals(90000, service.player.getCurrentPosition());
+    }
+
+    @Test
+    public void phoneButtonAddsTheMusicAndVideosOfThePhone() {
+        screen.tap("btn_get_files");
+        assertTrue(screen.show().contains("[permission]"));
+        screen.tap("Allow");
+        assertEquals(List.of("Birthday Party", "Harbour Lights", "Morning Walk", "Slow River"), rows());
+        assertEquals("4", sql("select count(*) from tbl_radio where device = 'phone' and country = '5'"));
+    }
+
+    @Test
+    public void pullingTheListDownLoadsTheStationCatalogue() throws Exception {
+        HttpServer web = SoapServiceStandIn.start(0);
+        System.setProperty("ksoap2.endpoint", "http://127.0.0.1:" + web.getAddress().getPort() + "/units.asmx");
+        try {
+            View list = screen.find("swipeRefresh");
+            long now = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 600, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 600, 0));
+            for (int i = 0; i < 50 && sql("select iautoid from tbl_radio where location = 'Lisbon Reggae'") == null; i++) {
+                screen.waitSeconds(0.2);
+            }
+            assertEquals("http://streams.example/canal-dance.mp3", sql("select station from tbl_radio where location = 'Canal Dance'"));
+            assertEquals("http://streams.example/jazz-newyork-hd.mp3", sql("select station from tbl_radio where location = 'Jazz FM New York'"));
+            screen.tap("btn_get_allfiles");
+            assertTrue(rows().contains("Lisbon Reggae"));
+        } finally {
+            web.stop(0);
+            System.clearProperty("ksoap2.endpoint");
+        }
+    }
+}
