@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -124,6 +125,8 @@ public final class Screen {
             if (view instanceof Checkable) {
                 line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
             }
+        } else if (view instanceof WebView) {
+            line.append(kind).append(' ').append(((WebView) view).getUrl());
         } else if (view instanceof Spinner) {
             Object item = ((Spinner) view).getSelectedItem();
             line.append(kind).append(' ').append(id).append(" = ").append(item);
