@@ -1,12 +1,7 @@
-// Stands in for AppCompat's merged listener class (a kind and its target).
+// Stands in for AppCompat's merged listener class; here it listens to nothing (m0.u0_2 takes only framework listeners).
 package g;
 
 public class u_2 {
-   public final int a;
-   public final Object b;
-
    public u_2(int kind, Object target) {
-      this.a = kind;
-      this.b = target;
    }
 }

@@ -10,11 +10,9 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 public class b0_2 implements Menu {
-   public final Context a;
    public final m_2 b;
 
    public b0_2(Context context, m_2 menu) {
-      this.a = context;
       this.b = menu;
    }
 

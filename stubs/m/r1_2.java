@@ -5,13 +5,11 @@ import android.content.Context;
 import android.widget.ListView;
 
 public class r1_2 extends ListView {
-   public boolean a;
-
    public r1_2(Context context) {
       super(context);
    }
 
+   // The framework ListView draws its selector itself.
    public void setListSelectionHidden(boolean hidden) {
-      this.a = hidden;
    }
 }

@@ -6,10 +6,7 @@ import requests.OfferwallRequestBuilder;
 
 public final class RequestFiller {
 
-  public final DefaultRequestInfo info;
-
   public RequestFiller(DefaultRequestInfo info) {
-    this.info = info;
   }
 
   public void fill(OfferwallRequestBuilder request) {

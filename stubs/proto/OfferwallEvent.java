@@ -2,7 +2,6 @@
 package proto;
 
 public class OfferwallEvent extends v1.z_2 {
-  public static final OfferwallEvent DEFAULT_INSTANCE = new OfferwallEvent();
   public int fieldBits;
   public boolean completed;
 }

@@ -3,9 +3,6 @@ package requestinfo;
 
 public final class DefaultRequestInfo {
 
-  public final int kind;
-
   public DefaultRequestInfo(int kind) {
-    this.kind = kind;
   }
 }

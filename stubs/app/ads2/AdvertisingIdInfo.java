@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's merged class: an advertising id result, and the filter of
+// Stand-in for the ad SDK's merged class: an advertising id result (nothing reads its values), and the filter of
 // activity-started interstitial configs (every config matches).
 package app.ads2;
 
@@ -7,17 +7,10 @@ import android.app.Activity;
 import proto.InterstitialConfig;
 
 public final class AdvertisingIdInfo implements MessageFilter {
-    public final Object value;
-    public final boolean flag;
-
     public AdvertisingIdInfo(String id, boolean limitTracking) {
-        this.value = id;
-        this.flag = limitTracking;
     }
 
     public AdvertisingIdInfo(Activity activity, boolean first) {
-        this.value = activity;
-        this.flag = first;
     }
 
     @Override

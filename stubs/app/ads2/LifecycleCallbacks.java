@@ -9,10 +9,7 @@ import android.os.Bundle;
 import app.ads.WrappedHolder;
 
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final WrappedHolder tracker;
-
     public LifecycleCallbacks(int kind, WrappedHolder tracker) {
-        this.tracker = tracker;
     }
 
     @Override

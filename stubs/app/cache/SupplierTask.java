@@ -3,9 +3,5 @@ package app.cache;
 
 public final class SupplierTask {
 
-  public final Supplier supplier;
-
-  public SupplierTask(Supplier supplier) {
-    this.supplier = supplier;
-  }
+  public Supplier supplier;
 }

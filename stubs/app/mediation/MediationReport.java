@@ -2,7 +2,6 @@
 package app.mediation;
 
 public class MediationReport extends v1.z_2 {
-  public static final MediationReport DEFAULT_INSTANCE = new MediationReport();
   public int bitField;
   public MediationHeader header;
 

@@ -2,7 +2,6 @@
 package app.mediation;
 
 public class MediationRequest extends v1.z_2 {
-  public static final MediationRequest DEFAULT_INSTANCE = new MediationRequest();
   public int bitField;
   public MediationHeader header;
 

@@ -9,10 +9,7 @@ import app.proto.PingResponse;
 
 public abstract class RemoteClient {
 
-  public final Setting server;
-
   public RemoteClient(Setting server) {
-    this.server = server;
   }
 
   public abstract HttpRequest createRequest(v1.z_2 message, String action);

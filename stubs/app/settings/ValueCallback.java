@@ -9,11 +9,9 @@ import app.callbacks.ResultCallback;
 
 public final class ValueCallback implements ResultCallback {
 
-  public final int kind;
   public final Object payload;
 
   public ValueCallback(int kind, Object payload) {
-    this.kind = kind;
     this.payload = payload;
   }
 

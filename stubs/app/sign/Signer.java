@@ -5,10 +5,7 @@ import java.util.zip.CRC32;
 
 public final class Signer {
 
-  public final int kind;
-
   public Signer(int kind) {
-    this.kind = kind;
   }
 
   public static long sign(byte[] bytes) {

@@ -2,9 +2,6 @@
 package androidx.emoji2.text;
 
 public class b0_2 {
-   public final a0_2 a;
-
    public b0_2(a0_2 metadata) {
-      this.a = metadata;
    }
 }

@@ -1,4 +1,4 @@
-// Stands in for AndroidX's merged Runnable (kind 4: typeface loaded for a font callback); users add their kinds.
+// Stands in for AndroidX's merged Runnable (kind 4, a typeface loaded for a font callback, does nothing here); users add their kinds.
 package androidx.fragment.app;
 
 public class d implements Runnable {

@@ -12,15 +12,12 @@ import g1.b1_2;
 import g1.e0_2;
 
 public class RecyclerView extends GridView {
-    public e0_2 adapter;
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Shows the adapter's items; the column count is set with setNumColumns. */
     public void setAdapter(final e0_2 items) {
-        adapter = items;
         setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {

@@ -17,10 +17,9 @@ import refresh.RefreshListener;
 import refresh.ScrollUpCallback;
 
 public class SwipeRefreshLayout extends FrameLayout {
+    /** The listener and callback given under either name. */
     public j_2 refreshListener;
-    public RefreshListener onRefreshListener;
     public i_2 scrollUpCallback;
-    public ScrollUpCallback childScrollUpCallback;
     public final ProgressBar progress;
     public final int touchSlop;
     /** Pull distance (px) that starts a refresh when released. */
@@ -57,7 +56,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setOnRefreshListener(RefreshListener listener) {
-        onRefreshListener = listener;
+        refreshListener = listener::onRefresh;
     }
 
     public void setOnChildScrollUpCallback(i_2 callback) {
@@ -65,7 +64,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setOnChildScrollUpCallback(ScrollUpCallback callback) {
-        childScrollUpCallback = callback;
+        scrollUpCallback = callback::canScrollUp;
     }
 
     public void setRefreshing(boolean refreshing) {
@@ -78,9 +77,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (scrollUpCallback != null) {
             return scrollUpCallback.b();
         }
-        if (childScrollUpCallback != null) {
-            return childScrollUpCallback.canScrollUp();
-        }
         return getChildCount() > 0 && getChildAt(0).canScrollVertically(-1);
     }
 
@@ -92,10 +88,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && !refreshing && ev.getY() - downY > touchSlop && !canChildScrollUp()) {
-                    dragging = true;
-                    progress.setVisibility(View.VISIBLE);
-                }
+                startDrag(ev.getY() - downY);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -113,10 +106,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && !refreshing && pulled > touchSlop && !canChildScrollUp()) {
-                    dragging = true;
-                    progress.setVisibility(View.VISIBLE);
-                }
+                startDrag(pulled);
                 if (dragging) {
                     progress.setTranslationY(Math.min(pulled, triggerDistance) / 2);
                 }
@@ -142,12 +132,17 @@ public class SwipeRefreshLayout extends FrameLayout {
         return super.onTouchEvent(ev);
     }
 
+    /** A pull past the touch slop, while not refreshing and with the child at its top, starts a drag. */
+    private void startDrag(float pulled) {
+        if (!dragging && !refreshing && pulled > touchSlop && !canChildScrollUp()) {
+            dragging = true;
+            progress.setVisibility(View.VISIBLE);
+        }
+    }
+
     public void notifyRefresh() {
         if (refreshListener != null) {
             refreshListener.a();
-        }
-        if (onRefreshListener != null) {
-            onRefreshListener.onRefresh();
         }
     }
 }

@@ -13,14 +13,12 @@ public final class c_2 {
     public final Activity activity;
     public boolean tracking;
     public final Callbacks callbacks;
-    public final Object adOptions;
     public protobase.MessageBuilder event;
 
     public c_2(Activity activity, boolean tracking, LoadCallback callback, Object adOptions) {
         this.activity = activity;
         this.tracking = tracking;
         this.callbacks = new Callbacks(callback);
-        this.adOptions = adOptions;
     }
 
     public void setNoTracking() {

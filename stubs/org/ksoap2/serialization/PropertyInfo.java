@@ -4,7 +4,6 @@ package org.ksoap2.serialization;
 public class PropertyInfo {
     String name;
     Object value;
-    Object type;
 
     public void setName(String name) {
         this.name = name;
@@ -14,8 +13,7 @@ public class PropertyInfo {
         this.value = value;
     }
 
-    // Kept as given; every value is written as its text.
+    // Every value is written as its text, so the type is not needed.
     public void setType(Object type) {
-        this.type = type;
     }
 }

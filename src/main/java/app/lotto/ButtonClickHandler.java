@@ -107,7 +107,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                             break;
                     }
                     Boolean isSuccess = false;
-                    // The task is created even when it never runs. pendingItems is emptied before
+                    // The task is created even when it never runs. params is emptied before
                     // it is refilled.
                     AsyncTask mTask = new BackgroundTask(callerB, 0);
                     callerB.params.clear();

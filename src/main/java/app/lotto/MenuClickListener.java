@@ -116,7 +116,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     ListView listView = (ListView) this.fragment.rootView.findViewById(android.R.id.list);
                     // A stored game is deleted only when both label and useSavedSettings are set;
                     // opening a game sets both together. They are reset here as soon as
-                    // confirmDeleteGame returns.
+                    // showConfirmDialog returns.
                     if (this.fragment.label.length() > 0 && this.fragment.useSavedSettings) {
                         this.fragment.showConfirmDialog("Do you Really want to delete the Game :  " + this.fragment.label + "  ?", this.fragment.label);
                         this.fragment.useSavedSettings = Boolean.FALSE;

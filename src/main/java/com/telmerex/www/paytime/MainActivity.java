@@ -2102,8 +2102,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
     public final void requestStoragePermission() {
         try {
             // From API 33 only entry 1 of mediaPermissions is checked before requesting the whole
-            // list. Earlier versions ask for READ_EXTERNAL_STORAGE. A permission already held
-            // starts the scan at once.
+            // list. Earlier versions ask for READ_EXTERNAL_STORAGE.
             if (Build.VERSION.SDK_INT >= 33) {
                 String[] permissions = DatabaseHelper.mediaPermissions;
                 if (ActionBarBase.checkPermission(this, permissions[1]) != 0) {
