@@ -10,9 +10,17 @@ public final class RuntimeFlags {
   public static final RuntimeFlags instance = new RuntimeFlags();
   public static final RuntimeFlags state = instance;
 
-  /** Starts the SDK once; later calls do nothing. */
-  public void refresh(Context context, boolean fromApp) {
+  /** Starts the SDK once, and with it the first ping; later calls do nothing. */
+  public synchronized void refresh(Context context, boolean fromApp) {
+    boolean first = !isEnabled();
     AppEnv.start(context);
+    if (first && isEnabled()) {
+      // The start's ping, counted and sent by PingManager's deadline; pingTask resumes a deadline
+      // stored by an earlier run.
+      PingManager pingManager = PingManager.getInstance();
+      AppEnv.instance.execute(new PingRunnable(pingManager, 0));
+      AppEnv.instance.execute(pingManager.pingTask);
+    }
   }
 
   /** True once the SDK has been started. */

@@ -13,8 +13,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ads.BannerView;
+import app.ads2.InterstitialBuilder;
 import app.ads2.OfferwallScreen;
+import app.ads2.PingManager;
 import app.ads2.PromoDialogFragment;
+import app.ads2.RuntimeFlags;
+import app.cache.AppEnv;
+import app.cache.PrefsFactory;
 import app.proto.AdType;
 
 import org.junit.Test;
@@ -24,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import proto.OfferwallSource;
 import start.Phone;
 
-/** The ad jobs: the options menu's ad screen and the banners in their two tables. */
+/** The ad jobs: the SDK start, the options menu's ad screen and the banners in their two tables. */
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
 
@@ -48,6 +53,22 @@ public class AdJobsTest {
             }
         }
         return null;
+    }
+
+    /** The app's start readies the SDK, preloads the interstitial it keeps and sends the first ping. */
+    @Test
+    public void startPreparesTheInterstitialAndSendsThePing() throws Exception {
+        // Robolectric keeps the SDK's statics between tests; this start is a new process's.
+        AppEnv.instance.state = 1;
+        PingManager.instance = null;
+        Phone phone = new Phone();
+        int pings = PrefsFactory.open(AppEnv.current.localPrefs).getInt(0, "pingcount");
+        phone.screen.waitSeconds(11);
+        assertTrue(RuntimeFlags.instance.isReady());
+        assertEquals(3, ((InterstitialBuilder) phone.activity.get().adBanner.initHelper.get()).state);
+        // The ad service stand-in's answer was taken: the ping is counted and not kept to resend.
+        assertEquals(pings + 1, PrefsFactory.open(AppEnv.current.localPrefs).getInt(0, "pingcount"));
+        assertNull(PingManager.loadPing());
     }
 
     @Test
