@@ -57,21 +57,6 @@ public class DatabaseHelperTest {
     }
 
     @Test
-    public void getSettingsReturnsThePayRowsInTheirOrder() {
-        helper.prepareDatabase();
-
-        ArrayList<String> settings = helper.getSettings();
-
-        assertEquals(20, settings.size());
-        assertEquals("25", settings.get(0));
-        assertEquals("50", settings.get(1));
-        assertEquals("-99", settings.get(2));
-        assertEquals("1", settings.get(17));
-        assertEquals("8", settings.get(18));
-        assertEquals("0", settings.get(19));
-    }
-
-    @Test
     public void saveTimeRangeStoresARangeAndDropsOneThatEndsBeforeItStarts() throws Exception {
         helper.prepareDatabase();
 

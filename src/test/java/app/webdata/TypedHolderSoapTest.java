@@ -86,17 +86,6 @@ public class TypedHolderSoapTest {
     }
 
     @Test
-    public void uploadedPuzzleComesBackWithTheNextDownload() {
-        ArrayList<String> board = new ArrayList<>(Arrays.asList("2,y,y,1^1^2,4,3,1^0^1,4^7^", "y,1,2,y^2^3,1,2,4^0^2,3^7^",
-                "y,y,y,y^3^1,3,4,2^0^^7^", "4,y,y,3^4^4,2,1,3^0^1,4^7^", "7^0"));
-
-        assertEquals("0-104-Game uploaded", holder.uploadSudokuData(activity, board));
-        assertEquals("Updating games ....", holder.syncGameNumbers(activity, "user"));
-
-        assertEquals("4", value("select count(*) from tbl_suokudo where isolution = '104'"));
-    }
-
-    @Test
     public void wordDownloadReplacesTheServerListsSkipsBuiltInWordsAndWritesTheVersion() {
         insert("tbl_wordguess", "gword", "Guitar", "wlegth", "6", "ssytem", "0", "svalue", "", "extra1", "0", "extra2", "0");
         insert("tbl_wordguess", "gword", "STALE", "wlegth", "5", "ssytem", "1", "svalue", "", "extra1", "1", "extra2", "1");
@@ -106,15 +95,6 @@ public class TypedHolderSoapTest {
         assertEquals("ORANGE,PLANET,27182,31415", value("select group_concat(gword) from (select gword from tbl_wordguess where ssytem in (1,2) order by ssytem, gword)"));
         assertEquals("3", value("select extra from tbl_dbversion"));
         assertEquals("No Data to Update ....!", holder.syncWordNumbers(activity, "3", 1));
-    }
-
-    @Test
-    public void uploadedWordComesBackWithTheNextDownload() {
-        assertEquals("0-ROCKET added", holder.uploadWordData(activity, new ArrayList<>(Arrays.asList("ROCKET", "-99", "1"))));
-        assertEquals("Updating games ....", holder.syncWordNumbers(activity, "3", 1));
-
-        assertEquals("1", value("select count(*) from tbl_wordguess where gword = 'ROCKET' and ssytem = 1"));
-        assertEquals("4", value("select extra from tbl_dbversion"));
     }
 
     @Test

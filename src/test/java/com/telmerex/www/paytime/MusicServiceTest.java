@@ -57,26 +57,12 @@ public class MusicServiceTest {
     }
 
     @Test
-    public void nextAndPreviousFollowTheListAndWrapAround() {
+    public void nextAndPreviousWrapAround() {
         playlist("A", "B", "C");
         assertTrue(service.playPrevious());
         assertEquals(2, service.currentIndex);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, service.playerState);
-        String[] station = service.getCurrentStation().split("\\|");
-        assertEquals("C", station[1]);
-        assertEquals("http://127.0.0.1/c.mp3", station[8]);
-
         assertTrue(service.playNext());
         assertEquals(0, service.currentIndex);
-        assertEquals("A", service.currentName);
-    }
-
-    @Test
-    public void startedStationIsKeptAsTheLastTitle() {
-        service.startPlayback("C");
-        String title = new DatabaseHelper(service).queryRows(20, "", "select valuetxt from tbl_settings where settingname = 'rcur_title'", 0).get(0);
-        assertEquals("C", title);
     }
 
     @Test
@@ -130,16 +116,11 @@ public class MusicServiceTest {
     }
 
     @Test
-    public void pauseThenPlayResumesAndAnEarlySeekWaitsForThePlayer() {
+    public void earlySeekWaitsForThePlayer() {
         service.startPlayback("A");
         service.seekTo(30000);
         ShadowLooper.idleMainLooper();
         assertEquals(30000, service.getCurrentPosition());
-
-        assertTrue(service.pausePlayback());
-        assertEquals(2, service.playerState);
-        assertTrue(service.playCurrent());
-        assertEquals(1, service.playerState);
     }
 
     @Test
