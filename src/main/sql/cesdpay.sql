@@ -60,7 +60,7 @@ INSERT INTO tbl_dbversion (dbversion, extra) VALUES ('11', '0');
 -- match the country icons of GameListAdapter
 CREATE TABLE tbl_country (
     iautoid INTEGER PRIMARY KEY AUTOINCREMENT,
-    country TEXT NOT NULL
+    country TEXT NOT NULL UNIQUE
 );
 INSERT INTO tbl_country (iautoid, country) VALUES (1, 'All');
 INSERT INTO tbl_country (iautoid, country) VALUES (2, 'Favorites');
@@ -103,7 +103,7 @@ INSERT INTO tbl_country (iautoid, country) VALUES (36, 'Hong Kong');
 -- genre icons of GameListAdapter
 CREATE TABLE tbl_categories (
     iautoid INTEGER PRIMARY KEY AUTOINCREMENT,
-    category TEXT NOT NULL
+    category TEXT NOT NULL UNIQUE
 );
 INSERT INTO tbl_categories (iautoid, category) VALUES (1, 'Sport');
 INSERT INTO tbl_categories (iautoid, category) VALUES (2, 'News');

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.SystemClock;
@@ -39,6 +40,8 @@ public class NavigationJobsTest {
         assertNotNull(view("ednormalpay"));
         assertTrue(((TextView) view("txt_pay_made")).getText().toString().startsWith("Todays Pay"));
         assertNull(view("lst_players1"));
+        NotificationManager notices = screen.activity.getSystemService(NotificationManager.class);
+        assertEquals("Today $0.00", shadowOf(shadowOf(notices).getAllNotifications().get(0)).getContentText().toString());
     }
 
     @Test
@@ -62,8 +65,10 @@ public class NavigationJobsTest {
     @Test
     public void linksOpenTheirPageInAChooser() {
         String[][] links = {{"Privacy Policy", "lb_link_pri"}, {"Web Site", "lb_sud_site"}, {"Pro Version", "lb_nzlausl"}};
+        screen.nav("Radio");
         for (String[] link : links) {
             screen.nav(link[0]);
+            assertNotNull(view("lst_players1"));
             Intent chooser = shadowOf(screen.activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent page = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -71,6 +76,8 @@ public class NavigationJobsTest {
             int url = screen.activity.getResources().getIdentifier(link[1], "string", screen.activity.getPackageName());
             assertEquals(screen.activity.getString(url), page.getDataString());
         }
+        screen.menu("action_help");
+        assertEquals(screen.activity.getString(R.string.lb_radio), ((TextView) view("txt_inst_details1")).getText().toString());
     }
 
     @Test

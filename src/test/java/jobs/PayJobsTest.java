@@ -32,16 +32,19 @@ public class PayJobsTest {
         screen.pick("spntax", "11"); // position of "50" (pick reads a number as a position)
         screen.type("edovertimepay", "20");
         screen.pick("spnovertax", "1"); // position of "0"
+        screen.pick("spnwhrs", "2"); // position of "1"
+        screen.pick("spnothrs", "4"); // position of "3"
         Calendar start = Calendar.getInstance();
-        start.add(Calendar.HOUR_OF_DAY, -2);
+        start.add(Calendar.HOUR_OF_DAY, -3);
         String startText = String.format(Locale.US, "%tF %<tH:%<tM", start);
+        Calendar overtime = (Calendar) start.clone();
+        overtime.add(Calendar.HOUR_OF_DAY, 1);
 
         screen.tap("btn_start_date");
         pickDate(screen, start);
         screen.tap("btn_overtimes_date");
-        pickDate(screen, start);
+        pickDate(screen, overtime);
         assertEquals(startText, text(screen, "txtstartdate"));
-        assertEquals(startText, text(screen, "txt_overtsdate"));
 
         screen.tap("btn_save");
         assertEquals("10", setting(screen, "1normalrate"));
@@ -50,12 +53,12 @@ public class PayJobsTest {
         assertEquals("0", setting(screen, "8overtaxrate"));
 
         phone.activity.pause().resume(); // the pay line is worked out on every resume
-        // Two hours at 10 less 50% tax, plus two overtime hours at 20 untaxed: 50, and a little
-        // more for the seconds since the start minute.
+        // The one-hour shift ended two hours ago; the overtime from its end has run two of its
+        // three hours at 20 untaxed: 40, and a little more for the seconds since the start minute.
         String line = text(screen, "txt_pay_made");
         assertTrue(line, line.startsWith("Todays Pay"));
         double pay = Double.parseDouble(line.substring(line.indexOf('$') + 1));
-        assertTrue(line, pay >= 50 && pay < 51);
+        assertTrue(line, pay >= 40 && pay < 41);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -121,9 +122,14 @@ public class RadioJobsTest {
         screen.tap("btn_settings");
         screen.type("txt_new_stat_name", "Harbour FM");
         screen.type("txt_direct", "http://streams.example/harbour.mp3");
+        screen.type("txt_new_cat", "Iceland");
         screen.tap("ok");
         assertEquals("http://streams.example/harbour.mp3", sql("select station from tbl_radio where location = 'Harbour FM'"));
         assertTrue(rows().contains("Harbour FM"));
+        screen.tap("btn_settings");
+        screen.type("txt_new_cat", "Iceland");
+        screen.tap("ok");
+        assertEquals("1", sql("select count(*) from tbl_country where country = 'Iceland'"));
     }
 
     @Test
@@ -143,11 +149,22 @@ public class RadioJobsTest {
         assertTrue(service.player.isPlaying());
         assertEquals("Playing Classical London", text("txt_try"));
         assertEquals("3:00", text("txt_total"));
+        screen.tap("btn_settings");
+        screen.tap("ok");
+        assertEquals("http://stream.example.com/classical-london.mp3", sql("select station from tbl_radio where location = 'Classical London'"));
     }
 
     @Test
     public void playButtonPausesAndResumesAndStopStops() throws Exception {
         play("Classical London");
+        screen.tap("btn_hide");
+        assertEquals("No Video Playing", text("txtissue"));
+        AudioManager audio = service.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        screen.tap("btn_sounddwn");
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        screen.tap("btn_soundup");
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         screen.tap("btn_play");
         assertEquals(2, service.playerState);
         assertFalse(service.player.isPlaying());
@@ -212,13 +229,12 @@ public class RadioJobsTest {
             list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
             list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 600, 0));
             list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 600, 0));
-            for (int i = 0; i < 50 && sql("select iautoid from tbl_radio where location = 'Lisbon Reggae'") == null; i++) {
+            for (int i = 0; i < 50 && !rows().contains("Lisbon Reggae"); i++) {
                 screen.waitSeconds(0.2);
             }
             assertEquals("http://streams.example/canal-dance.mp3", sql("select station from tbl_radio where location = 'Canal Dance'"));
             assertEquals("http://streams.example/jazz-newyork-hd.mp3", sql("select station from tbl_radio where location = 'Jazz FM New York'"));
-            screen.tap("btn_get_allfiles");
-            assertTrue(rows().contains("Lisbon Reggae"));
+            assertTrue(rows().contains("Lisbon Reggae")); // shown without another tap of All
         } finally {
             web.stop(0);
             System.clearProperty("ksoap2.endpoint");

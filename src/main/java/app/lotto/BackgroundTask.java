@@ -216,6 +216,7 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                 break;
             case 1:
                 ((MainActivity) target).refreshLayout.setRefreshing(false);
+                ((MainActivity) target).loadStations(((MainActivity) target).categoryFilter, ((MainActivity) target).countryFilter, "");
                 break;
             default:
                 super.onPostExecute(result);

@@ -38,6 +38,7 @@ public final class MusicServiceConnection implements ServiceConnection {
             MusicService service = highlightBackground.service;
             mainActivity.musicService = service;
             mainActivity.serviceBound = true;
+            mainActivity.calculatePay();
 
             int musicServiceStatus = service.playerState;
             // Auto-plays only when the title is not "-99", playerState is 0 and the list has at

@@ -244,9 +244,9 @@ public class PayTimeFragment extends Fragment {
             String normalstarttime1 = "";
              normalstarttime1 = (txtDate = (TextView) rootView.findViewById(R.id.txt_overtsdate)).getText().toString();
             // An overtime range is saved only when an overtime start of at least two characters
-            // was entered; it reuses the normal end time as its end.
+            // was entered; it ends the overtime hours after its start.
             if (normalstarttime1.length()>=2) {
-                handler.saveTimeRange(normalstarttime1, normalEndtime, true);
+                handler.saveTimeRange(normalstarttime1, (String) handler.addHours(normalstarttime1, Double.parseDouble(otHours)).get(0), true);
             }
 
 

@@ -313,6 +313,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                 activity.calculatePay();
                 break;
             case "btn_sounddwn":
+            case "btn_soundup":
                 // Volume changes need the bound service. When unbound, the press does nothing.
                 if (activity.serviceBound) {
                     switch (buttonTag) {
@@ -397,6 +398,9 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             ((Button) findViewById(R.id.btn_play1)).setOnClickListener(new MainClickListener(this, 2));
             ((Button) findViewById(R.id.btn_next)).setOnClickListener(new MainClickListener(this, 2));
             ((Button) findViewById(R.id.btn_settings)).setOnClickListener(new MainClickListener(this, 2));
+            ((Button) findViewById(R.id.btn_hide)).setOnClickListener(new MainClickListener(this, 2));
+            ((Button) findViewById(R.id.btn_sounddwn)).setOnClickListener(new MainClickListener(this, 2));
+            ((Button) findViewById(R.id.btn_soundup)).setOnClickListener(new MainClickListener(this, 2));
 
 
             progressBar = findViewById(R.id.seekBar);
@@ -593,7 +597,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             // Refreshes the station name and URL from the service. When unbound, the fields show
             // the last known values.
             loadCurrentStation();
-            searchEdit.setText(currentStation);
+            searchEdit.setText(currentStationUrl);
 
             ((TextView) layout_eff.findViewById(R.id.txt_stat_name)).setText("Edit Url : " + currentStationUrl);
 
@@ -776,17 +780,16 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
     }
 
     /**
-     * Hides the list and shows the content frame by default. Only the radio section reverses that
-     * and adds no fragment. The web-link entries open a chooser and add no fragment either.
+     * A section with a fragment hides the list and shows the content frame. The radio section hides
+     * the frame, shows the list and adds no fragment. The web-link entries open a chooser and leave
+     * the screen and selectedSection as they were.
      */
     public final void showSection(int sectionId) {
         try {
             currentFragment = null;
             fragmentManager = ((FragmentHost) mFragments.mHost).fragmentManager;
             FrameLayout contentFrame = findViewById(R.id.content_frame);
-            contentFrame.setVisibility(View.VISIBLE);
             stationList = findViewById(R.id.lst_players1);
-            stationList.setVisibility(View.GONE);
             activeButton = findViewById(R.id.btn_get_allfiles);
             selectTable = findViewById(R.id.tblselect);
             searchTable = findViewById(R.id.tbl_users_search);
@@ -841,7 +844,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                         startActivity(new Intent(Intent.createChooser(intentLink, "Open webpage with:")));
                     } catch (Exception e) {
                     }
-                    break;
+                    return;
                 case R.id.web_site:
                     try {
                         Intent intentWeb = new Intent(Intent.ACTION_VIEW);
@@ -850,7 +853,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                         startActivity(new Intent(Intent.createChooser(intentWeb, "Open webpage with:")));
                     } catch (Exception e) {
                     }
-                    break;
+                    return;
                 case R.id.web_pro:
                     try {
                         Intent intentSud = new Intent(Intent.ACTION_VIEW);
@@ -859,7 +862,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                         startActivity(new Intent(Intent.createChooser(intentSud, "Open webpage with:")));
                     } catch (Exception e) {
                     }
-                    break;
+                    return;
                 default:
                     break;
             }
@@ -868,11 +871,11 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
         }
 
         try {
-            // selectedSection is recorded even for web-link ids. The help dialog has no text for
-            // those.
             selectedSection = sectionId;
 
             if (currentFragment != null) {
+                findViewById(R.id.content_frame).setVisibility(View.VISIBLE);
+                stationList.setVisibility(View.GONE);
                 FragmentManager fm = fragmentManager;
                 BackStackRecord q = new BackStackRecord(fm);
                 q.doAddOp(R.id.content_frame, currentFragment, currentSection, 2);
@@ -1687,8 +1690,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
     /**
      * Scans audio and then video from MediaStore into tbl_radio as "phone" rows with country 5 and
-     * category 8. A null cursor returns false. An empty cursor returns true at once, which also
-     * skips the later pass and the list reload.
+     * category 8. A null cursor returns false. An empty cursor adds nothing and the scan goes on.
      */
     public final Boolean scanMediaLibrary() {
 
@@ -1714,9 +1716,8 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                 // Return false if cursor is null
                 if (cursor == null) {
                     return false;
-                } else if (!cursor.moveToFirst()) {
-                    return true;
                 } else {
+                    boolean hasRows = cursor.moveToFirst();
                     // Get the column indexes
                     int titleColumn, syearColumn, durationColumn, albumColumn, artistColumn, source;
                     String title_str, duration_str, albums_str, artist_str, source_str, year_str;
@@ -1749,7 +1750,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                         source = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
                     }
 
-                    while (true) {
+                    while (hasRows) {
                         String str;
                         try {
                             str = cursor.getString(syearColumn);
