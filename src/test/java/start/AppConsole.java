@@ -11,6 +11,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -40,7 +41,8 @@ public class AppConsole {
         // Frames come only as time passes: with native text measuring, a scrolling status line
         // would otherwise ask for frame after frame and run the clock on by minutes.
         ShadowChoreographer.setPaused(true);
-        Screen screen = new Phone().screen;
+        Phone phone = new Phone();
+        Screen screen = phone.screen;
         screen.waitSeconds(0.3);
         System.out.print(screen.show());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -64,6 +66,28 @@ public class AppConsole {
                 case "pick":
                     done = screen.pick(pair[0], second);
                     break;
+                case "pull":
+                    done = screen.pull(arg);
+                    break;
+                case "doubletap":
+                    done = screen.doubletap(arg);
+                    break;
+                case "seek":
+                    done = screen.seek(pair[0], second);
+                    break;
+                case "rotate": // the manifest's configChanges decide: onConfigurationChanged or a new activity
+                    done = arg.equals("landscape") || arg.equals("portrait");
+                    if (done) {
+                        RuntimeEnvironment.setQualifiers(arg.equals("landscape") ? "+land" : "+port");
+                        phone.activity.configurationChange();
+                    }
+                    break;
+                case "pause":
+                    phone.activity.pause();
+                    break;
+                case "resume":
+                    phone.activity.resume();
+                    break;
                 case "nav":
                     done = screen.nav(arg);
                     break;
@@ -83,7 +107,8 @@ public class AppConsole {
                 case "":
                     continue;
                 default:
-                    System.out.println("commands: show, tap, type, pick, nav, menu, back, wait, shot, quit");
+                    System.out.println("commands: show, tap, doubletap, type, pick, pull, seek, nav, menu, back, rotate,"
+                            + " pause, resume, wait, shot, quit");
                     continue;
             }
             if (done && !words[0].equals("wait")) {

@@ -4,13 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +24,8 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toolbar;
@@ -30,11 +37,15 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** What a person sees of the running app, and the taps, typing and picks they make on it. */
 public final class Screen {
     public final Activity activity;
     private ShadowActivity.PermissionsRequest answered;
+    private int toasts;
 
     public Screen(Activity activity) {
         this.activity = activity;
@@ -74,12 +85,35 @@ public final class Screen {
         return true;
     }
 
-    /** The screen as text: a permission prompt and the open dialog first, then each visible view of the activity. */
+    /**
+     * The screen as text: a permission prompt, a new toast, activities the app started, its
+     * notification, whether the activity finished and the open dialog first, then each visible
+     * view of the activity.
+     */
     public String show() {
         StringBuilder text = new StringBuilder();
         if (prompt() != null) {
             text.append("[permission] ").append(String.join(", ", prompt().requestedPermissions))
                     .append(": Allow / Deny\n");
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            text.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            Intent chosen = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            Intent shown = chosen != null ? chosen : started;
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(shown.getAction())) { // shown as [permission]
+                text.append("[started] ").append(shown.getAction()).append(' ').append(shown.getData() != null
+                        ? shown.getDataString() : shown.getStringExtra(Intent.EXTRA_TEXT)).append('\n');
+            }
+        }
+        for (Notification n : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            text.append("[notification] ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" / ")
+                    .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        if (activity.isFinishing()) {
+            text.append("[finished]\n");
         }
         Dialog dialog = dialog();
         if (dialog != null) {
@@ -141,8 +175,14 @@ public final class Screen {
         return line.toString();
     }
 
+    /** The row's view on screen, or null when it is not on screen. */
+    private static View onScreen(AdapterView<?> list, int position) {
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
     private String rowText(AdapterView<?> list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
+        View row = onScreen(list, position) != null ? onScreen(list, position)
+                : list.getAdapter().getView(position, null, list);
         StringBuilder text = new StringBuilder();
         for (TextView textView : textViews(row)) {
             if (text.length() > 0) {
@@ -204,7 +244,10 @@ public final class Screen {
         return null;
     }
 
-    /** Clicks a view, a dialog button, a list row, a menu item that shows that id or text, or Allow / Deny of the permission prompt. */
+    /**
+     * Clicks a view (a finger's touch where no view takes clicks), a dialog button, a list row, a
+     * menu item that shows that id or text, or Allow / Deny of the permission prompt.
+     */
     public boolean tap(String idOrText) {
         if ((idOrText.equals("Allow") || idOrText.equals("Deny")) && answer(idOrText.equals("Allow"))) {
             return true;
@@ -215,7 +258,11 @@ public final class Screen {
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
             }
-            (clickable.isClickable() ? clickable : view).performClick();
+            if (clickable.isClickable()) {
+                clickable.performClick();
+            } else { // a view that takes touches, not clicks: a finger's tap
+                touch(view, SystemClock.uptimeMillis(), view.getHeight() / 2f, view.getHeight() / 2f);
+            }
             idle();
             return true;
         }
@@ -259,8 +306,12 @@ public final class Screen {
         return -1;
     }
 
+    /** A finger's tap on the row on screen: its own click listener, else the list's item click. */
     private void clickRow(AdapterView<?> list, int position) {
-        if (list instanceof ListView) {
+        View row = onScreen(list, position);
+        if (row != null && row.performClick()) {
+            // the row's own click listener took the tap
+        } else if (list instanceof ListView) {
             shadowOf((ListView) list).performItemClick(position);
         } else {
             list.performItemClick(list.getAdapter().getView(position, null, list), position,
@@ -269,13 +320,66 @@ public final class Screen {
         idle();
     }
 
-    /** Sets an EditText's text. */
+    /** Sets an EditText's text, or a NumberPicker's value as the user's scroll does. */
     public boolean type(String idName, String text) {
         View view = find(idName);
-        if (!(view instanceof EditText)) {
+        if (view instanceof NumberPicker && text.matches("\\d+")) {
+            ReflectionHelpers.callInstanceMethod(view, "setValueInternal",
+                    ClassParameter.from(int.class, Integer.parseInt(text)), ClassParameter.from(boolean.class, true));
+        } else if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+        } else {
             return false;
         }
-        ((EditText) view).setText(text);
+        idle();
+        return true;
+    }
+
+    /** A finger on the view from that time: down at the first height, moves through the others, up at the last. */
+    private void touch(View view, long time, float... heights) {
+        for (int i = 0; i < heights.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN
+                    : i < heights.length - 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50 * i, action, view.getWidth() / 2f, heights[i], 0));
+        }
+    }
+
+    /** Pulls the view down with a finger, as a SwipeRefreshLayout takes it to refresh. */
+    public boolean pull(String idName) {
+        View view = find(idName);
+        if (view == null) {
+            return false;
+        }
+        touch(view, SystemClock.uptimeMillis(), 10, 600, 600);
+        idle();
+        return true;
+    }
+
+    /** Two quick taps of a finger on the view. */
+    public boolean doubletap(String idName) {
+        View view = find(idName);
+        if (view == null) {
+            return false;
+        }
+        long now = SystemClock.uptimeMillis();
+        touch(view, now, view.getHeight() / 2f, view.getHeight() / 2f);
+        touch(view, now + 100, view.getHeight() / 2f, view.getHeight() / 2f);
+        idle();
+        return true;
+    }
+
+    /** Drags a SeekBar to that percent: its listener gets start tracking, the progress from the user, stop tracking. */
+    public boolean seek(String idName, String percent) {
+        View view = find(idName);
+        if (!(view instanceof SeekBar) || !percent.matches("\\d+")) {
+            return false;
+        }
+        SeekBar bar = (SeekBar) view;
+        ReflectionHelpers.callInstanceMethod(bar, "onStartTrackingTouch");
+        ReflectionHelpers.callInstanceMethod(bar, "setProgressInternal",
+                ClassParameter.from(int.class, Integer.parseInt(percent) * bar.getMax() / 100),
+                ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
+        ReflectionHelpers.callInstanceMethod(bar, "onStopTrackingTouch");
         idle();
         return true;
     }
@@ -337,7 +441,9 @@ public final class Screen {
         for (int i = 0; toolbar != null && i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                for (int step = 0; step < 10; step++) { // frames come as time passes
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
                 return;
             }
         }
@@ -382,7 +488,8 @@ public final class Screen {
     private MenuItem item(Menu menu, String titleOrId) {
         for (int i = 0; menu != null && i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
-            if (titleOrId.contentEquals(item.getTitle()) || item.getItemId() == id(titleOrId)) {
+            // id() is 0 for a name that is no id, as is the id of an item added without one.
+            if (titleOrId.contentEquals(item.getTitle()) || (id(titleOrId) != 0 && item.getItemId() == id(titleOrId))) {
                 return item;
             }
         }
