@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -58,6 +59,12 @@ public class NumberJobsTest {
                 assertTrue(line, Integer.parseInt(number) >= 1 && Integer.parseInt(number) <= 25);
             }
         }
+        // low 20 above high 10: low becomes 10 - 7, and 7 numbers a game are still drawn
+        ((NumberPicker) screen.find("num_low")).setValue(20);
+        ((NumberPicker) screen.find("num_high")).setValue(10);
+        screen.tap("btn_exdata1");
+        assertEquals(3, ((NumberPicker) screen.find("num_low")).getValue());
+        assertTrue(lines().toString(), lines().get(2).matches("2 :( ([3-9]|10)){7}"));
 
         screen.pick("spn_options", "Even Numbers");
         screen.tap("btn_exdata1");
@@ -72,24 +79,41 @@ public class NumberJobsTest {
 
     @Test
     public void savesOpensAndDeletesAGame() {
+        screen.tap("chk_power");
+        screen.pick("spn_options", "Even Numbers");
+        screen.tap("btn_exdata1");
         List<String> saved = lines();
         save("Mine");
         assertEquals("Successfully saved", ShadowToast.getTextOfLatestToast());
         assertEquals(saved.size(), count("select * from tbl_gamessaved where gamename = ?", "Mine"));
+        screen.tap("chk_power");
+        screen.pick("spn_options", "Numbers");
         screen.tap("btn_exdata1");
 
         screen.tap("btn_retrieve1");
         screen.pick("gam_names", "Mine");
         screen.tap("ok");
-        assertNotNull(screen.dialog()); // the results of the opened game
+        // the results of the opened game, with its stats only
+        ListView stats = (ListView) screen.find("lst_stats_dialog");
+        assertEquals(count("select * from tbl_stats where gamename = ?", "Mine"), stats.getCount());
         screen.back();
         assertEquals(saved, lines());
+        assertTrue(((CheckBox) screen.find("chk_power")).isChecked());
+        screen.tap("btn_vstats");
+        assertNotNull(screen.find("lst_stats_dialog"));
+        screen.back();
 
         screen.tap("btn_delete1");
         screen.tap("yes");
         assertEquals(0, count("select * from tbl_gamessaved where gamename = ?", "Mine"));
         assertEquals(0, count("select * from tbl_stats where gamename = ?", "Mine"));
         assertEquals(0, lines().size());
+
+        screen.tap("btn_exdata1"); // the opened game's list and extra ball
+        assertEquals(saved.size(), lines().size());
+        for (String line : lines()) {
+            assertTrue(line, line.matches("\\d+ :( \\d*[02468]){7} 5"));
+        }
     }
 
     @Test

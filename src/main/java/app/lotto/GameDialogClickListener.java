@@ -104,6 +104,7 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                                 values.put("chk_pb", settings[19]);
                                 values.put("chk_pb_ran", settings[20]);
                                 values.put("user_def", this.fragment.mode);
+                                values.put("extra1", this.fragment.fileName);
                                 if (!this.fragment.dbHelper.insertRow("tbl_gamessaved", values)) {
                                     Toast.makeText(this.fragment.context, "Error in saving data!", Toast.LENGTH_SHORT).show();
                                     break;
@@ -178,8 +179,8 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                     // Quotes are doubled so the name stays one SQL string literal
                     String gameNameSql = gameNameText.replace("'", "''");
                     // Rows come back '|'-separated. Fields 0–7 are the range limits, 10 is the
-                    // number set, and 15–28 are values, flags, group, separator, powerball
-                    // settings and mode.
+                    // number set, 13 the custom list's name, and 15–28 are values, flags, group,
+                    // separator, powerball settings and mode.
                     ArrayList<String> savedRows = this.fragment.dbHelper.queryRows(16, " where gamename = '" + gameNameSql + "' order by gamename asc ", "tbl_gamessaved", 0);
                     if (savedRows.size() > 0) {
                         if (numb.size() > 0) {
@@ -242,13 +243,16 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                             powerballChk = Integer.parseInt(afterSplit[26]);
                             powerballRandom = Integer.parseInt(afterSplit[27]);
                             userDef = afterSplit[28];
+                            this.fragment.fileName = afterSplit[13];
                         }
                         histLv1.setAdapter(new ArrayAdapter<String>(this.fragment.context, R.layout.list_txt_view, numb));
                         ((BaseAdapter) histLv1.getAdapter()).notifyDataSetChanged();
                         // restoreSettings takes each pair low first, while the columns are stored
                         // high first, hence the swapped order.
                         this.fragment.restoreSettings(lowLow, lowHigh, highLow, highHigh, perGameLow, perGameHigh, gameLow, gameHigh, lowValue, highValue, perGameValue, gameValue, uniqueChk, groupName, numberSep, noDisplay, powerballMax, powerballMin, powerballDef, powerballChk, powerballRandom, userDef);
+                        this.fragment.spinner.setSelection(this.fragment.optionsList.indexOf(this.fragment.fileName));
                         savedRows.clear();
+                        this.fragment.statsLines.clear();
                         ArrayList<String> statsRows = this.fragment.dbHelper.queryRows(17, " where gamename = '" + gameNameSql + "' order by iautoid asc ", "tbl_stats", 2);
                         if (statsRows.size() > 0) {
                             for (int index = 0; index < statsRows.size(); index++) {

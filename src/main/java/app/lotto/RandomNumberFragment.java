@@ -236,7 +236,7 @@ public class RandomNumberFragment extends Fragment {
                                 " Auto Value " + lowerLimit, Toast.LENGTH_SHORT)
                         .show();
                 //adjust lowerLimit value in spinner
-                noInDdlRange = 0;
+                noInDdlRange = upperLimit - lowerLimit;
                 NumberPicker npBorder = ((NumberPicker) rootView.findViewById(R.id.num_low));
                 // NumberPicker would reject a value below its minimum, so the picker is only moved
                 // when the new low is in range.
@@ -262,8 +262,7 @@ public class RandomNumberFragment extends Fragment {
             }
 
             // With repeats off, per-game count is capped at the range difference: low 1, high 5
-            // gives 4, so 5 per game drops to 4. After an invalid range the difference is 0, so
-            // the count drops to 0.
+            // gives 4, so 5 per game drops to 4.
             if(noRepeats==true && noInDdlRange<=noPerGame-1){
 
                 Toast.makeText(context,
@@ -841,7 +840,6 @@ public class RandomNumberFragment extends Fragment {
             else {
                 checkBox.setChecked(false);
             }
-            toggleExtraBall();
             checkBox= rootView.findViewById(R.id.chk_fixed);
             if (fixPower==1) {
                 checkBox.setChecked(true);
@@ -1021,8 +1019,6 @@ public class RandomNumberFragment extends Fragment {
             button.setOnClickListener(new MenuClickListener(this,6));
             button = rootView.findViewById(R.id.btn_vstats);
             button.setOnClickListener(new MenuClickListener(this,4));
-            checkBox= rootView.findViewById(R.id.chk_power);
-            button.setOnClickListener(new MenuClickListener(this,6));
             button = rootView.findViewById(R.id.btn_go);
             button.setOnClickListener(new MenuClickListener(this,7));
             // Defaults go into the pickers before generateNumbers reads them.
