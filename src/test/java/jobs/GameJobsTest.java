@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -63,6 +66,16 @@ public class GameJobsTest {
         return (TextView) board(position).findViewById(R.id.info_text);
     }
 
+    /** A finger's tap on the middle of a cell, where the board shows it. */
+    private void tapCell(int position) {
+        View cell = board(position);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.find("game_board").dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    cell.getLeft() + cell.getWidth() / 2f, cell.getTop() + cell.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Load dialog: picks the game of that entry, ticks upload when asked, OK. */
     private void load(String entry, boolean upload) {
         screen.tap("btn_game_load");
@@ -79,6 +92,9 @@ public class GameJobsTest {
     @Test
     public void settingsStartAGameOfTheChosenKindAndLength() {
         screen.tap("btn_game_settings");
+        screen.pick("spingame", "Number");
+        screen.pick("spingame", "Sudoku");
+        assertEquals("Level:", ((TextView) screen.find("txt_level")).getText().toString());
         screen.pick("spingame", "Word");
         screen.pick("spindecs", "1"); // "5"
         screen.tap("OK");
@@ -93,10 +109,21 @@ public class GameJobsTest {
         assertEquals("Game No. 7 (6x6 level 1)", status());
 
         load("1 - 4x4 level 1", false);
-        board(0).performClick(); // "1", the solution is "4"
+        tapCell(0); // "1", the solution is "4"
         assertEquals("1", cell(0).getText().toString());
         confirm("Check");
         assertEquals("Incorrect values Yellow squares!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0xFFFFEB3B, ((GradientDrawable) cell(0).getBackground()).getColor().getDefaultColor());
+
+        screen.tap("btn_game_settings");
+        screen.pick("spingame", "Tic Tac Toe");
+        screen.tap("OK");
+        load("20 - 3x3 level 2", false);
+        assertEquals("Game No. 20 (3x3 level 2)", status());
+        confirm("Complete");
+        screen.nav("Random Numbers");
+        screen.nav("Games"); // drawn again with its marks
+        assertEquals("O", cell(0).getText().toString());
     }
 
     @Test

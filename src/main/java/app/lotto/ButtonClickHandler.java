@@ -74,10 +74,12 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                 
                 if(!callerB.selectedGame.equals("-99"))
                 {
-                    // Game indexes other than 0, 3 and 4 load nothing.
+                    // Kinds 0, 1 and 2 are puzzles of tbl_suokudo, loaded by id.
                     switch (callerB.gameIndex)
                     {
                         case "0":
+                        case "1":
+                        case "2":
                             callerB.loadGameFromList(callerB.selectedGame);
                             break;
                         case "3":

@@ -291,11 +291,12 @@ public class GameFragment extends t_2 implements View.OnClickListener {
 
     /** Shows the kept game of tbl_suokudosln; false when there is none. */
     public final boolean restoreGame() {
-        ArrayList<String[]> found = rows("select snumbers, slnnumbers, cnumbers, gametype, isolution from tbl_suokudosln order by rownumber");
+        ArrayList<String[]> found = rows("select snumbers, slnnumbers, cnumbers, gametype, isolution, ifnull(elapsedtime, 'numbers') from tbl_suokudosln order by rownumber");
         if (found.isEmpty()) {
             return false;
         }
         gameIndex = found.get(0)[3];
+        category = found.get(0)[5];
         // a board is as many rows as cells in a row; a word or number is one row
         gameSize = String.valueOf(found.get(0)[0].split(",").length);
         startGame(found.get(0)[4], found, true);
@@ -315,9 +316,6 @@ public class GameFragment extends t_2 implements View.OnClickListener {
         String mode = category;
         String level = gameSize;
         switch (gameIndex) {
-            case "1":
-                level = "10";
-                break;
             case "3":
             case "4":
                 mode = gameIndex.equals("3") ? "word" : "guessnum";
@@ -387,6 +385,8 @@ public class GameFragment extends t_2 implements View.OnClickListener {
             values.put("compnumids", String.join(",", given));
             values.put("isolution", gameCode);
             values.put("cnumbers", String.join(",", userValues.subList(from, to)));
+            // the board style, kept in elapsedtime, which nothing else writes
+            values.put("elapsedtime", category);
             database.insertRow("tbl_suokudosln", values);
         }
     }

@@ -42,6 +42,7 @@ public final class GameSpinnerListener implements AdapterView.OnItemSelectedList
                 fragment.spinner.setVisibility(0);
                 ((TextView) view.findViewById(R.id.txt_size)).setVisibility(0);
                 ((TextView) view.findViewById(R.id.txt_level)).setVisibility(0);
+                ((TextView) view.findViewById(R.id.txt_level)).setText("Level:");
                 ((TextView) view.findViewById(R.id.txt_style)).setVisibility(0);
                 return;
             case 1:
@@ -58,6 +59,7 @@ public final class GameSpinnerListener implements AdapterView.OnItemSelectedList
                 fragment.spinner.setVisibility(8);
                 ((TextView) view.findViewById(R.id.txt_size)).setVisibility(8);
                 ((TextView) view.findViewById(R.id.txt_level)).setVisibility(0);
+                ((TextView) view.findViewById(R.id.txt_level)).setText("Level:");
                 ((TextView) view.findViewById(R.id.txt_style)).setVisibility(8);
                 return;
             // Position 2 sets no adapter and gives every control the same visibility value.
@@ -88,8 +90,6 @@ public final class GameSpinnerListener implements AdapterView.OnItemSelectedList
                 ((TextView) view.findViewById(R.id.txt_level)).setVisibility(0);
                 ((TextView) view.findViewById(R.id.txt_level)).setText("Word Length:");
                 ((TextView) view.findViewById(R.id.txt_style)).setVisibility(8);
-                // Cases 0 and 1 never reset the label text, so after position 3 or 4 the level
-                // label keeps "Word Length:" or "Number Length:".
                 return;
             case 4:
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spindecs));

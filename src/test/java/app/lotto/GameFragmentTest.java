@@ -112,6 +112,10 @@ public class GameFragmentTest {
         assertEquals("1", fragment.gameCode);
         assertEquals("2", fragment.userValues.get(0));
         assertEquals("2", ((TextView) fragment.cellList.getChildAt(0).findViewById(R.id.info_text)).getText().toString());
+
+        fragment.category = "flags"; // a picture style comes back in it
+        tap(0);
+        assertEquals("flags", show().gridAdapter.mode);
     }
 
     @Test
