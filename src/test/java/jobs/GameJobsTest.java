@@ -33,7 +33,7 @@ import service.SoapServiceStandIn;
 import start.Phone;
 import start.Screen;
 
-/** The games screen's controls, through MainActivity (the rules themselves: app.lotto.GameFragmentTest). */
+/** The games screen's controls, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
     private Screen screen;

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,20 +109,7 @@ public class NavigationJobsTest {
         assertTrue(picture.getBackground() instanceof AnimationDrawable);
 
         picture.setBackground(null);
-        pull(view("swipeRefresh1"));
+        screen.pull("swipeRefresh1");
         assertTrue(picture.getBackground() instanceof AnimationDrawable);
-    }
-
-    /** A finger pulling the view down by 300 px. */
-    private void pull(View view) {
-        long now = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {10, 60, 310, 310};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent event = MotionEvent.obtain(now, now + i * 50, actions[i], 50, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        screen.idle();
     }
 }

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.media.AudioManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -202,11 +198,7 @@ public class RadioJobsTest {
     @Test
     public void seekBarSeeksToItsShareOfTheTrack() throws Exception {
         play("Classical London");
-        SeekBar bar = (SeekBar) screen.find("seekBar");
-        activity.onStartTrackingTouch(bar);
-        bar.setProgress(50);
-        activity.onStopTrackingTouch(bar);
-        screen.idle();
+        screen.seek("seekBar", "50");
         assertEquals(90000, service.player.getCurrentPosition());
     }
 
@@ -224,11 +216,7 @@ public class RadioJobsTest {
         HttpServer web = SoapServiceStandIn.start(0);
         System.setProperty("ksoap2.endpoint", "http://127.0.0.1:" + web.getAddress().getPort() + "/units.asmx");
         try {
-            View list = screen.find("swipeRefresh");
-            long now = SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 600, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 600, 0));
+            screen.pull("swipeRefresh");
             for (int i = 0; i < 50 && !rows().contains("Lisbon Reggae"); i++) {
                 screen.waitSeconds(0.2);
             }
