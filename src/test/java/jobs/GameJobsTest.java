@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,7 @@ import start.Screen;
 /** The games screen's controls, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
+    private Phone phone;
     private Screen screen;
     private HttpServer service;
 
@@ -44,7 +46,8 @@ public class GameJobsTest {
         service = SoapServiceStandIn.start(0);
         System.setProperty("ksoap2.endpoint", "http://127.0.0.1:" + service.getAddress().getPort() + "/units.asmx");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        screen = new Phone().screen;
+        phone = new Phone();
+        screen = phone.screen;
         screen.nav("Games");
     }
 
@@ -110,6 +113,9 @@ public class GameJobsTest {
 
         load("1 - 4x4 level 1", false);
         tapCell(0); // "1", the solution is "4"
+        RuntimeEnvironment.setQualifiers("+land"); // laid out again, the entered value stays
+        phone.activity.configurationChange();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", cell(0).getText().toString());
         confirm("Check");
         assertEquals("Incorrect values Yellow squares!", ShadowToast.getTextOfLatestToast());

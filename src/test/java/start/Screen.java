@@ -524,10 +524,10 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen as a PNG picture: the activity, and the open dialog over it, dimmed. */
+    /** The screen as a PNG picture of the display's size: the activity, and the open dialog over it, dimmed. */
     public void shot(String file) throws Exception {
-        int width = 720;
-        int height = 1280;
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         View screen = activity.getWindow().getDecorView();

@@ -16,12 +16,18 @@ public class RecyclerView extends GridView {
         super(context, attrs);
     }
 
-    /** Shows the adapter's items; the column count is set with setNumColumns. */
+    private b1_2[] holders = new b1_2[0];
+
+    /**
+     * Shows the adapter's items; the column count is set with setNumColumns. Each position gets one
+     * holder, bound once, which keeps what is put on it through later layout passes.
+     */
     public void setAdapter(final e0_2 items) {
+        holders = new b1_2[items.a()];
         setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
-                return items.a();
+                return holders.length;
             }
 
             @Override
@@ -36,18 +42,18 @@ public class RecyclerView extends GridView {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                b1_2 holder = convertView == null ? items.e(parent, 0) : (b1_2) convertView.getTag();
-                holder.a.setTag(holder);
-                items.d(holder, position);
-                return holder.a;
+                if (holders[position] == null) {
+                    holders[position] = items.e(parent, 0);
+                    items.d(holders[position], position);
+                }
+                return holders[position].a;
             }
         });
     }
 
-    /** The holder shown for an adapter position, or null when it is not on screen. */
+    /** The holder of an adapter position, or null when it has not been laid out. */
     public b1_2 E(int position) {
-        View child = getChildAt(position - getFirstVisiblePosition());
-        return child == null ? null : (b1_2) child.getTag();
+        return holders[position];
     }
 
     // Inside a scrolling parent (unbounded height) all rows are laid out.
