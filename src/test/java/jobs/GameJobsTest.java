@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,9 +112,7 @@ public class GameJobsTest {
 
         load("1 - 4x4 level 1", false);
         tapCell(0); // "1", the solution is "4"
-        RuntimeEnvironment.setQualifiers("+land"); // laid out again, the entered value stays
-        phone.activity.configurationChange();
-        shadowOf(Looper.getMainLooper()).idle();
+        phone.rotate(true); // laid out again, the entered value stays
         assertEquals("1", cell(0).getText().toString());
         confirm("Check");
         assertEquals("Incorrect values Yellow squares!", ShadowToast.getTextOfLatestToast());

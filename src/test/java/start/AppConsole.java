@@ -11,7 +11,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -75,11 +74,10 @@ public class AppConsole {
                 case "seek":
                     done = screen.seek(pair[0], second);
                     break;
-                case "rotate": // the manifest's configChanges decide: onConfigurationChanged or a new activity
+                case "rotate":
                     done = arg.equals("landscape") || arg.equals("portrait");
                     if (done) {
-                        RuntimeEnvironment.setQualifiers(arg.equals("landscape") ? "+land" : "+port");
-                        phone.activity.configurationChange();
+                        phone.rotate(arg.equals("landscape"));
                     }
                     break;
                 case "pause":

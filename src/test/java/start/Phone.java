@@ -54,4 +54,11 @@ public final class Phone {
         screen = new Screen(activity.get());
         screen.idle();
     }
+
+    /** Turns the phone; the manifest's configChanges decide: onConfigurationChanged or a new activity. */
+    public void rotate(boolean landscape) {
+        RuntimeEnvironment.setQualifiers(landscape ? "+land" : "+port");
+        activity.configurationChange();
+        screen.idle();
+    }
 }

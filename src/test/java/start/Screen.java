@@ -181,8 +181,10 @@ public final class Screen {
     }
 
     private String rowText(AdapterView<?> list, int position) {
-        View row = onScreen(list, position) != null ? onScreen(list, position)
-                : list.getAdapter().getView(position, null, list);
+        View row = onScreen(list, position);
+        if (row == null) {
+            row = list.getAdapter().getView(position, null, list);
+        }
         StringBuilder text = new StringBuilder();
         for (TextView textView : textViews(row)) {
             if (text.length() > 0) {
