@@ -56,8 +56,8 @@ public class PayJobsTest {
         // The one-hour shift ended two hours ago; the overtime from its end has run two of its
         // three hours at 20 untaxed: 40, and a little more for the seconds since the start minute.
         String line = text(screen, "txt_pay_made");
-        // Before 03:00 the shift began yesterday, and its range is rolled onto today.
-        boolean today = start.get(Calendar.DATE) == Calendar.getInstance().get(Calendar.DATE);
+        // Before 01:00 the one-hour shift ended yesterday, and its range is rolled onto today.
+        boolean today = overtime.get(Calendar.DATE) == Calendar.getInstance().get(Calendar.DATE);
         assertTrue(line, line.startsWith(today ? "Todays Pay" : "Previous Pay"));
         double pay = Double.parseDouble(line.substring(line.indexOf('$') + 1));
         assertTrue(line, pay >= 40 && pay < 41);
