@@ -157,8 +157,14 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                         continue;
                     } else {
                         ChildLayoutParams params = (ChildLayoutParams) childAt.getLayoutParams();
-                        if (params.behavior != null && state.isConsumed()) {
-                            break;
+                        // A fitting child's behavior takes the insets first; once it consumes
+                        // them, the children after it get none.
+                        if (params.behavior != null) {
+                            insets = params.behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets);
+                            state = insets.state;
+                            if (state.isConsumed()) {
+                                break;
+                            }
                         }
                     }
                 }

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * state is a CopyOnWriteArraySet when init is 1. Otherwise it is a one-count latch, and a
@@ -65,9 +66,12 @@ public final class AdvertisingIdClient {
         }
 
         try {
-            // take() has no timeout. It blocks until the connection puts a binder on the one-slot
-            // queue.
-            IBinder binder = (IBinder) queue.take();
+            // Waits up to 10 s for the connection to put a binder on the one-slot queue; the
+            // finally below unbinds when it never comes.
+            IBinder binder = (IBinder) queue.poll(10, TimeUnit.SECONDS);
+            if (binder == null) {
+                throw new IOException("Timed out connecting to Google Play Services");
+            }
 
             android.os.Parcel sendData = android.os.Parcel.obtain();
             android.os.Parcel replyData = android.os.Parcel.obtain();

@@ -73,15 +73,12 @@ public final class EventList implements List<AppEvent> {
         enforceSizeLimit("init");
     }
 
-    // Thins the stored events out once there are more than 32 of them
+    // Trims the stored events to the newest 32 once there are more than 32 of them
     public final void enforceSizeLimit(String op) {
-        // Removing at i while i rises skips every other element. For 33 events it removes 17 and
-        // keeps the 16 that were at odd positions.
+        // The oldest events come first, so those are the ones removed.
         if (events.size() <= 32) return;
         AppUtils.log("Collection size was " + events.size() + ", > 32 @" + op);
-        for (int i = 0; i < events.size(); i++) {
-            events.remove(i);
-        }
+        events.subList(0, events.size() - 32).clear();
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class InterstitialManager implements MessageFilter {
 
     /**
      * @param message the message to test for
-     * @return true when the last shown time reaches the configured delay
+     * @return true when the configured delay has passed since the last shown time
      */
     @Override
     public boolean matches(InterstitialConfig message) {
@@ -165,7 +165,8 @@ public final class InterstitialManager implements MessageFilter {
         long minDelay = eventConfig.minDelayMillis;
         // At least 5 seconds
         minDelay = Math.max(minDelay, 5000L);
-        return lastShownTime >= minDelay;
+        // Passes once minDelay has gone by since the last show; never shown (Long.MIN_VALUE) passes.
+        return lastShownTime <= SystemClock.elapsedRealtime() - minDelay;
     }
 
     /**

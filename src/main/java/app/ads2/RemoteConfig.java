@@ -11,7 +11,6 @@ import app.cache.PrefsEditor;
 import app.cache.PrefsFactory;
 import app.model.PrefRecord;
 import app.model.PrefUpdate;
-import app.util.StringHelper;
 
 public final class RemoteConfig {
     public final ArrayList listeners = new ArrayList<>();
@@ -140,10 +139,10 @@ public final class RemoteConfig {
             list = new ArrayList<>(this.listeners);
         }
 
-        // any registered listener ends the update with an error
+        // Each registered listener is told of the update.
         Iterator iterator = list.iterator();
-        if (iterator.hasNext()) {
-            throw StringHelper.failure(iterator);
+        while (iterator.hasNext()) {
+            ((Runnable) iterator.next()).run();
         }
     }
 }

@@ -47,12 +47,16 @@ public final class VectorPrefsStore extends CachedPref {
     editor.putInt("pref_ac30", dlg.ac30);
     int[] freqs = dlg.freqs;
     // Only present entries are written, so the first and second frequencies stay paired with
-    // pref_f and pref_f2.
+    // pref_f and pref_f2; an absent one removes what an earlier vector stored there.
     if (freqs.length > 0) {
       editor.putInt("pref_f", freqs[0]);
+    } else {
+      editor.remove("pref_f");
     }
     if (freqs.length > 1) {
       editor.putInt("pref_f2", freqs[1]);
+    } else {
+      editor.remove("pref_f2");
     }
   }
 

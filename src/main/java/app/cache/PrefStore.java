@@ -158,8 +158,9 @@ public final class PrefStore {
 
   /** Try to load the preferences from disk. */
   public final void load() {
+    InputStream is = null;
     try {
-      InputStream is = new BufferedInputStream(new FileInputStream(file), 32768);
+      is = new BufferedInputStream(new FileInputStream(file), 32768);
       StreamDecoder in = new StreamDecoder(is);
       synchronized (this) {
         // Strings come first, each key followed by its value, up to the end marker. The long
@@ -179,6 +180,7 @@ public final class PrefStore {
       }
       is.close();
     } catch (Exception e) {
+      AppUtils.closeQuietly(is);
       AppUtils.logError("Error reading from " + file, e);
       // Only undecodable content deletes the file. Other errors, such as a missing file, keep
       // whatever entries were read before the failure.
