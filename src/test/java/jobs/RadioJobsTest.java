@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.media.AudioManager;
+import android.os.Build;
+import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import service.SoapServiceStandIn;
 import start.Phone;
@@ -227,5 +230,38 @@ public class RadioJobsTest {
             web.stop(0);
             System.clearProperty("ksoap2.endpoint");
         }
+    }
+
+    @Test
+    public void phoneButtonBeforeAndroid13ScansOnceStorageIsAllowed() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            screen.tap("btn_get_files");
+            assertTrue(screen.show().contains("[permission] android.permission.READ_EXTERNAL_STORAGE"));
+            screen.tap("Allow");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(List.of("Birthday Party", "Harbour Lights", "Morning Walk", "Slow River"), rows());
+    }
+
+    @Test
+    public void addStationButtonOpensTheStationDialog() {
+        Button add = new Button(activity);
+        add.setTag("btn_add");
+        MainActivity.handleButtonClick(activity, add);
+        screen.type("txt_new_stat_name", "Harbour FM");
+        screen.type("txt_direct", "http://streams.example/harbour.mp3");
+        screen.tap("ok");
+        assertEquals("http://streams.example/harbour.mp3", sql("select station from tbl_radio where location = 'Harbour FM'"));
+    }
+
+    @Test
+    public void savedCountryFilterReturnsOnResumeWithoutAConnectTimeRow() {
+        activity.database.getWritableDatabase().execSQL("update tbl_settings set valuetxt = '6' where settingname = 'usr_fil_country'");
+        activity.database.getWritableDatabase().execSQL("delete from tbl_settings where settingname = 'conect_duration'");
+        phone.activity.pause().resume();
+        assertEquals(List.of("Classical London", "Talk Radio Manchester"), rows());
     }
 }

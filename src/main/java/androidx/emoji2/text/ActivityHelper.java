@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * The gesture constructor keeps a GestureDetector in field b for GestureTouchListener. Kind 9 is
  * the media-permission result: the phone's media is scanned once every requested permission is
- * granted.
+ * granted. Kind 10 is the single storage-permission result of older versions: the media is scanned
+ * when it is granted.
  */
 public final class ActivityHelper extends o_2 implements ResultHandler {
 
@@ -30,6 +31,11 @@ public final class ActivityHelper extends o_2 implements ResultHandler {
             case 9:
                 Map<String, Boolean> granted = (Map<String, Boolean>) result;
                 if (!granted.isEmpty() && !granted.containsValue(false)) {
+                    ((MainActivity) this.b).scanMediaLibrary();
+                }
+                break;
+            case 10:
+                if ((Boolean) result) {
                     ((MainActivity) this.b).scanMediaLibrary();
                 }
                 break;

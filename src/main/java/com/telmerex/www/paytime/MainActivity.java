@@ -183,7 +183,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
     public final PlaybackProgressRunnable progressUpdater = new PlaybackProgressRunnable(this, 0);
     public final MusicServiceConnection serviceConnection = new MusicServiceConnection(0, this);
 
-    public final ResultLauncher readStoragePermission = registerForActivityResult(new PermissionContract(2), new NoOpCallbacks());
+    public final ResultLauncher readStoragePermission = registerForActivityResult(new PermissionContract(2), new ActivityHelper(10, this));
     public final ResultLauncher mediaPermissions = registerForActivityResult(new PermissionContract(1), new ActivityHelper(9, this));
 
     /**
@@ -451,8 +451,9 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
     }
 
     /**
-     * Only modes 3, 4 and 5 build a dialog, and any other mode returns at once. Modes 4 and 5 show
-     * their dialog and return, while mode 3 continues to the filter and station fields below.
+     * Modes 0 to 5 build a dialog, and any other mode returns at once. Modes 4 and 5 show their
+     * dialog and return, while modes 0 to 3 (edit, add category, add station, settings) build the
+     * settings dialog and continue to the filter and station fields below.
      */
     public final void showEditDialog(int mode, String title) {
 
@@ -463,6 +464,9 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             alert.setTitle(title);
             LayoutInflater inflater = getLayoutInflater();
             switch (mode) {
+                case 0:
+                case 1:
+                case 2:
                 case 3:
                     layout_eff = inflater.inflate(R.layout.edit_station, null);
                     checkBox = layout_eff.findViewById(R.id.chk_unq1);
@@ -1363,7 +1367,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                 stationUrl = s[1];
                 if (playUrl(stationUrl)) {
                     // Initialize playlist in MusicService
-                    musicService.playlist = stationNames;
+                    musicService.playlist = new ArrayList(stationNames);
                     musicService.currentIndex = index;
                     musicService.randomPlay = randomPlay;
                     musicService.continuousPlay = continuousPlay;
@@ -1577,7 +1581,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             filterSettings.add("2");
             connectTimeout = 25000;
         } else {
-            if (filterSettings.size() > 3) {
+            if (filterSettings.size() > 4) {
                 // The stored value is in seconds and "000" turns it into milliseconds. For
                 // example, "15" becomes 15000.
                 connectTimeout = Long.parseLong(((String) filterSettings.get(4)) + "000");
@@ -1755,6 +1759,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                         try {
                             str = cursor.getString(syearColumn);
                         } catch (Exception e) {
+                            cursor.close();
                             return false;
                         }
 
@@ -1839,7 +1844,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                         }
 
                     }
-
+                    cursor.close();
                 }
                 i++;
 
