@@ -152,8 +152,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
         } else {
             // The helper opens or creates "cesdpay" first, so the databases directory exists
-            // before FileOutputStream writes the bundled file over that path.
+            // before FileOutputStream writes the bundled file over that path, and closes it
+            // again so that no connection to the empty file outlives the copy.
             getReadableDatabase();
+            close();
             try {
                 copyDatabaseFromResources();
             } catch (IOException e) {

@@ -85,4 +85,14 @@ public class DatabaseHelperTest {
         assertEquals("1:2:03", DatabaseHelper.formatDuration(3723000));
         assertEquals("0:59", DatabaseHelper.formatDuration(59000));
     }
+
+    @Test
+    public void firstStartInWriteAheadModeReadsTheCopiedDatabase() {
+        helper.setWriteAheadLoggingEnabled(true); // as devices open an app's database by default
+
+        helper.prepareDatabase();
+
+        assertEquals("11", helper.queryRows(18, "", "", 0).get(0));
+        assertTrue(helper.isReset());
+    }
 }
