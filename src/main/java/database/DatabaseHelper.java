@@ -767,11 +767,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         try {
             Date startDate = dateFormat.parse(strDate);
             timeInMillis = (startDate).getTime();
-            // only whole hours are added
-            long later = (long) hours * 60 * 60 * 1000 + timeInMillis;
-            // Parsing uses Locale.US, while this formatter uses the default locale. The list holds
-            // the new time text, then its epoch milliseconds.
-            String dateStr = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(later)));
+            // a fraction of an hour is kept: 1.5 adds 90 minutes
+            long later = (long) (hours * 60 * 60 * 1000) + timeInMillis;
+            // Formatting uses Locale.US, as parsing does. The list holds the new time text, then
+            // its epoch milliseconds.
+            String dateStr = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(later)));
             result.add(dateStr);
             result.add(String.valueOf(later));
             return result;

@@ -73,10 +73,10 @@ public class DatabaseHelperTest {
     }
 
     @Test
-    public void addHoursAddsWholeHoursOnly() {
+    public void addHoursKeepsTheFractionOfAnHour() {
         ArrayList<String> later = DatabaseHelper.addHours("2024-05-01 09:00", 8.5);
 
-        assertEquals("2024-05-01 17:00", later.get(0));
+        assertEquals("2024-05-01 17:30", later.get(0));
         assertEquals("0", DatabaseHelper.addHours("not a date", 2).get(1));
     }
 
