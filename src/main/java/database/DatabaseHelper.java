@@ -72,8 +72,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 switch (newVersion){
                     // The cases do not fall through, so one call runs exactly one script.
                     case 1:
-                        try {
-                            InputStream inputStream = context.getResources().openRawResource(R.raw.sqlupdateone);
+                        try (InputStream inputStream = context.getResources().openRawResource(R.raw.sqlupdateone)) {
                             BufferedReader buffreader = new BufferedReader(new InputStreamReader(inputStream));
                             String line;
                             while ((line = buffreader.readLine()) != null) {
@@ -91,8 +90,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         }
                         break;
                     case 8:
-                        try {
-                            InputStream inputStream = context.getResources().openRawResource(R.raw.music_upd);
+                        try (InputStream inputStream = context.getResources().openRawResource(R.raw.music_upd)) {
                             BufferedReader buffreader = new BufferedReader(new InputStreamReader(inputStream));
                             String line;
                             while ((line = buffreader.readLine()) != null) {
@@ -107,8 +105,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         }
                         break;
                     case 9:
-                        try {
-                            InputStream inputStream = context.getResources().openRawResource(R.raw.radio_june);
+                        try (InputStream inputStream = context.getResources().openRawResource(R.raw.radio_june)) {
                             BufferedReader buffreader = new BufferedReader(new InputStreamReader(inputStream));
                             String line;
                             while ((line = buffreader.readLine()) != null) {
@@ -123,8 +120,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         }
                         break;
                     case 10:
-                        try {
-                            InputStream inputStream = context.getResources().openRawResource(R.raw.radio_august);
+                        try (InputStream inputStream = context.getResources().openRawResource(R.raw.radio_august)) {
                             BufferedReader buffreader = new BufferedReader(new InputStreamReader(inputStream));
                             String line;
                             while ((line = buffreader.readLine()) != null) {
@@ -138,7 +134,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                             database.close();
                         }
                         break;
-
+                    default:
+                        // no script for this version, so only the connection is closed
+                        database.close();
                 }
 
             } catch (SQLException e) {
@@ -545,15 +543,16 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 // An unknown name gives identifier 0, and openRawResource then throws
                 // Resources.NotFoundException, which is not caught here. There is no transaction,
                 // so statements before a failing line stay applied.
-                final InputStream inputStream = resources.openRawResource(resources.getIdentifier(scriptRawFile, "raw", oContext.getPackageName()));
+                try (final InputStream inputStream = resources.openRawResource(resources.getIdentifier(scriptRawFile, "raw", oContext.getPackageName()))) {
 
-                BufferedReader buffreader = new BufferedReader(new InputStreamReader(inputStream));
-                String line;
+                    BufferedReader buffreader = new BufferedReader(new InputStreamReader(inputStream));
+                    String line;
 
-                while (( line = buffreader.readLine() ) != null) {
-                    db.execSQL(line.trim());
+                    while (( line = buffreader.readLine() ) != null) {
+                        db.execSQL(line.trim());
+                    }
+                    inputStream.close();
                 }
-                inputStream.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -744,20 +743,22 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         final android.content.res.Resources resources = oContext.getResources();
         // The resource is found under a fixed package name rather than context.getPackageName().
         // The target file is overwritten in 1 KB chunks.
-        final InputStream inputStream = resources.openRawResource(resources.getIdentifier("cesdpay", "raw", "com.telmerex.www.paytimefree"));
-        String outFileName = oContext.getDatabasePath("cesdpay").getAbsolutePath();
-        OutputStream output = new FileOutputStream(outFileName);
+        try (final InputStream inputStream = resources.openRawResource(resources.getIdentifier("cesdpay", "raw", "com.telmerex.www.paytimefree"))) {
+            String outFileName = oContext.getDatabasePath("cesdpay").getAbsolutePath();
+            try (OutputStream output = new FileOutputStream(outFileName)) {
 
-        byte[] buffer = new byte[1024];
-        int length;
+                byte[] buffer = new byte[1024];
+                int length;
 
-        while ((length = inputStream.read(buffer)) > 0) {
-            output.write(buffer, 0, length);
+                while ((length = inputStream.read(buffer)) > 0) {
+                    output.write(buffer, 0, length);
+                }
+
+                output.flush();
+                output.close();
+                inputStream.close();
+            }
         }
-
-        output.flush();
-        output.close();
-        inputStream.close();
     }
 
     public static ArrayList addHours(String strDate, double hours) {

@@ -655,9 +655,8 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
          String field6 = "";
          String field7 = "";
          String field8 = "";
-         // Index 8 is read as soon as size exceeds 7, so such a list needs at least 9 entries.
-         // With exactly 8, the get throws and the error string is returned.
-         if (size > 7) {
+         // str6 to str8 are filled only from 9 entries on. With fewer, all three are sent empty.
+         if (size > 8) {
             field6 = fields.get(6).toString();
             field7 = fields.get(7).toString();
             field8 = fields.get(8).toString();
