@@ -73,10 +73,10 @@ public class DatabaseHelperTest {
     }
 
     @Test
-    public void addHoursAddsWholeHoursOnly() {
+    public void addHoursKeepsTheFractionOfAnHour() {
         ArrayList<String> later = DatabaseHelper.addHours("2024-05-01 09:00", 8.5);
 
-        assertEquals("2024-05-01 17:00", later.get(0));
+        assertEquals("2024-05-01 17:30", later.get(0));
         assertEquals("0", DatabaseHelper.addHours("not a date", 2).get(1));
     }
 
@@ -84,5 +84,15 @@ public class DatabaseHelperTest {
     public void formatDurationShowsHoursOnlyWhenNonZero() {
         assertEquals("1:2:03", DatabaseHelper.formatDuration(3723000));
         assertEquals("0:59", DatabaseHelper.formatDuration(59000));
+    }
+
+    @Test
+    public void firstStartInWriteAheadModeReadsTheCopiedDatabase() {
+        helper.setWriteAheadLoggingEnabled(true); // as devices open an app's database by default
+
+        helper.prepareDatabase();
+
+        assertEquals("11", helper.queryRows(18, "", "", 0).get(0));
+        assertTrue(helper.isReset());
     }
 }
