@@ -228,4 +228,16 @@ public class RadioJobsTest {
             System.clearProperty("ksoap2.endpoint");
         }
     }
+
+    @Test
+    public void settingsDialogStoresStationAddressesAsTyped() throws Exception {
+        play("Classical London");
+        screen.tap("btn_settings");
+        screen.type("txt_station", "http://stream.example.com/Classical-London.mp3?Key=AbC");
+        screen.type("txt_new_stat_name", "Harbour FM");
+        screen.type("txt_direct", "http://Streams.example/Harbour.mp3");
+        screen.tap("ok");
+        assertEquals("http://stream.example.com/Classical-London.mp3?Key=AbC", sql("select station from tbl_radio where location = 'Classical London'"));
+        assertEquals("http://Streams.example/Harbour.mp3", sql("select station from tbl_radio where location = 'Harbour FM'"));
+    }
 }

@@ -269,10 +269,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 callerC.searchEdit = (EditText) view.findViewById(R.id.txt_station);
                 String urlStr = callerC.searchEdit.getText().toString();
-                urlStr = urlStr.toLowerCase(Locale.US);
-                // The URL is lower-cased before it is checked and stored. The update needs a
+                // The URL is checked lower-cased and stored as entered. The update needs a
                 // selected station id above -99.
-                if (MainActivity.isPlayableUrl(urlStr) && callerC.selectedStationId > -99)
+                if (MainActivity.isPlayableUrl(urlStr.toLowerCase(Locale.US)) && callerC.selectedStationId > -99)
                 {
                     try
                     {
@@ -305,11 +304,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 categoryName = callerC.searchEdit.getText().toString();
                 callerC.searchEdit = (EditText) view.findViewById(R.id.txt_direct);
                 urlStr = callerC.searchEdit.getText().toString();
-                // A new station needs both a name and a URL. The URL is lower-cased as above.
+                // A new station needs both a name and a URL. The URL is checked as above.
                 if (categoryName.length() > 0 && urlStr.length() > 0)
                 {
-                    urlStr = urlStr.toLowerCase(Locale.US);
-                    boolean invUrl = MainActivity.isPlayableUrl(urlStr);
+                    boolean invUrl = MainActivity.isPlayableUrl(urlStr.toLowerCase(Locale.US));
                     if (!invUrl)
                     {
                         callerC.showMessage("Incorrect Url");
