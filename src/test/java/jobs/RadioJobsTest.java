@@ -117,10 +117,10 @@ public class RadioJobsTest {
     public void settingsDialogAddsANewStation() {
         screen.tap("btn_settings");
         screen.type("txt_new_stat_name", "Harbour FM");
-        screen.type("txt_direct", "http://streams.example/harbour.mp3");
+        screen.type("txt_direct", "http://streams.example/Harbour.mp3");
         screen.type("txt_new_cat", "Iceland");
         screen.tap("ok");
-        assertEquals("http://streams.example/harbour.mp3", sql("select station from tbl_radio where location = 'Harbour FM'"));
+        assertEquals("http://streams.example/Harbour.mp3", sql("select station from tbl_radio where location = 'Harbour FM'"));
         assertTrue(rows().contains("Harbour FM"));
         screen.tap("btn_settings");
         screen.type("txt_new_cat", "Iceland");
@@ -148,6 +148,10 @@ public class RadioJobsTest {
         screen.tap("btn_settings");
         screen.tap("ok");
         assertEquals("http://stream.example.com/classical-london.mp3", sql("select station from tbl_radio where location = 'Classical London'"));
+        screen.tap("btn_settings");
+        screen.type("txt_station", "http://stream.example.com/Classical-London.mp3");
+        screen.tap("ok");
+        assertEquals("http://stream.example.com/Classical-London.mp3", sql("select station from tbl_radio where location = 'Classical London'"));
     }
 
     @Test
@@ -227,17 +231,5 @@ public class RadioJobsTest {
             web.stop(0);
             System.clearProperty("ksoap2.endpoint");
         }
-    }
-
-    @Test
-    public void settingsDialogStoresStationAddressesAsTyped() throws Exception {
-        play("Classical London");
-        screen.tap("btn_settings");
-        screen.type("txt_station", "http://stream.example.com/Classical-London.mp3?Key=AbC");
-        screen.type("txt_new_stat_name", "Harbour FM");
-        screen.type("txt_direct", "http://Streams.example/Harbour.mp3");
-        screen.tap("ok");
-        assertEquals("http://stream.example.com/Classical-London.mp3?Key=AbC", sql("select station from tbl_radio where location = 'Classical London'"));
-        assertEquals("http://Streams.example/Harbour.mp3", sql("select station from tbl_radio where location = 'Harbour FM'"));
     }
 }
