@@ -38,12 +38,12 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
     @Override
     public final Object doInBackground(String... params) {
         // Modes 0 and 1 hand their results over through fields of the target, not through the
-        // return value, so they return null. onPostExecute reads fragment.result instead.
+        // return value, so they return null (mode 1 returns its error text when it fails).
+        // onPostExecute reads fragment.result instead.
         switch (mode) {
             case 0:
                 GameFragment fragment = (GameFragment) target;
-                // An exception here is swallowed and leaves fragment.result as it was before the
-                // task ran, and onPostExecute then uses that value.
+                // An exception here becomes an "error!" result, which onPostExecute shows.
                 try {
                     switch (fragment.mode) {
                         case 0:
@@ -100,20 +100,21 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                             int total = 21;
                             int offs = 0;
                             String query = "select extra from tbl_dbversion ";
-                            // Only the query runs in this mode. Its value is read and discarded,
-                            // and fragment.result is not set.
+                            // The words of the game's kind are downloaded with the stored version,
+                            // as in mode 1, and onPostExecute loads the result.
                             ArrayList checkVersion = fragment.database.queryRows(total, "", query, offs);
+                            value = "0";
                             if (!checkVersion.isEmpty()) {
-                                //noinspection ResultOfMethodCallIgnored
-                                checkVersion.get(0).toString();
+                                value = checkVersion.get(0).toString();
                             }
+                            fragment.result = fragment.queryBuilder.syncWordNumbers(fragment.currentGame, value, fragment.gameIndex.equals("3") ? 1 : 2);
                             break;
                         case 4:
                             fragment.result = fragment.queryBuilder.uploadWordData(fragment.currentGame, fragment.params);
                             break;
                     }
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    fragment.result = "error! " + e.getMessage();
                 }
                 break;
             case 1:
@@ -126,18 +127,19 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                             activity.database.queryRows(total, "", query, offs);
                     // syncRadioData is called on the worker thread, not the UI thread.
                     activity.stationLoader.syncRadioData(activity, stations);
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    return "error! " + e.getMessage();
                 }
                 break;
             default:
                 String query = "error";
                 try {
                     URL url = new URL(((MusicService) target).streamUrl);
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
-                    // Only the first line of the response is kept. An empty stream makes readLine
-                    // return null, so the result can be null as well as "error" or the line.
-                    query = reader.readLine();
-                    reader.close();
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                        // Only the first line of the response is kept. An empty stream makes readLine
+                        // return null, so the result can be null as well as "error" or the line.
+                        query = reader.readLine();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -210,13 +212,16 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                             }
                             break;
                     }
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    fragment.showMessage("error! " + e.getMessage());
                 }
                 break;
             case 1:
                 ((MainActivity) target).refreshLayout.setRefreshing(false);
                 ((MainActivity) target).loadStations(((MainActivity) target).categoryFilter, ((MainActivity) target).countryFilter, "");
+                if (result != null) {
+                    ((MainActivity) target).showMessage(result.toString());
+                }
                 break;
             default:
                 super.onPostExecute(result);

@@ -106,8 +106,8 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                                 values.put("user_def", this.fragment.mode);
                                 values.put("extra1", this.fragment.fileName);
                                 if (!this.fragment.dbHelper.insertRow("tbl_gamessaved", values)) {
-                                    Toast.makeText(this.fragment.context, "Error in saving data!", Toast.LENGTH_SHORT).show();
-                                    break;
+                                    // The catch below shows the error; no further rows and no success follow.
+                                    throw new IllegalStateException("tbl_gamessaved");
                                 }
                             }
                             // Cleared so stats rows carry only gamename and fld_stats, not the
@@ -118,8 +118,8 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                                     values.put("gamename", newGameName);
                                     values.put("fld_stats", stats.get(index));
                                     if (!this.fragment.dbHelper.insertRow("tbl_stats", values)) {
-                                        Toast.makeText(this.fragment.context, "Error in saving data!", Toast.LENGTH_SHORT).show();
-                                        break;
+                                        // As above, the catch shows the error.
+                                        throw new IllegalStateException("tbl_stats");
                                     }
                                 }
                             }
