@@ -17,6 +17,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.telmerex.www.paytimefree.R;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -111,5 +115,23 @@ public class NavigationJobsTest {
         picture.setBackground(null);
         screen.pull("swipeRefresh1");
         assertTrue(picture.getBackground() instanceof AnimationDrawable);
+    }
+
+    @Test
+    public void leavingTheLottoAnimationEndsItsTimerThread() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        screen.nav("Lotto Animation");
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        assertEquals(1, timers.size());
+
+        screen.nav("Pay Time");
+
+        timers.get(0).join(1000);
+        assertFalse(timers.get(0).isAlive());
     }
 }

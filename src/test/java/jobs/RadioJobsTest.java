@@ -3,9 +3,12 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.media.AudioManager;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import com.telmerex.www.paytime.MainActivity;
 import com.telmerex.www.paytime.MusicService;
+import com.telmerex.www.paytimefree.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,5 +231,19 @@ public class RadioJobsTest {
             web.stop(0);
             System.clearProperty("ksoap2.endpoint");
         }
+    }
+
+    @Test
+    public void aStationAddedUnderFavoritesShowsTheAllIcon() {
+        screen.tap("btn_settings");
+        assertTrue(screen.pick("spn_country", "Favorites"));
+        screen.type("txt_new_stat_name", "Harbour FM");
+        screen.type("txt_direct", "http://streams.example/harbour.mp3");
+        screen.tap("ok");
+        screen.tap("btn_get_allfiles");
+        ListView list = (ListView) screen.find("lst_players1");
+        View row = list.getChildAt(rows().indexOf("Harbour FM") - list.getFirstVisiblePosition());
+        ImageView icon = row.findViewById(R.id.list_image);
+        assertEquals(R.drawable.all, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

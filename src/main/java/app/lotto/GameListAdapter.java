@@ -26,8 +26,7 @@ public final class GameListAdapter extends BaseAdapter {
     public static LayoutInflater inflater;
     public ArrayList rows;
     /**
-     * Kept between getView calls, so it holds the icon of the last row bound until a later bind
-     * sets it again.
+     * The country icon of the last row bound; each bind sets it again.
      */
     public String countryIcon;
     public MainActivity activity;
@@ -143,11 +142,11 @@ public final class GameListAdapter extends BaseAdapter {
                         genreIcon = "all";
                         break;
                 }
-                // Unknown codes map to "all". Code "2" keeps whatever countryIcon the previous
-                // bind left, so that row's icon depends on which row was bound before it.
+                // Unknown codes map to "all". Code "2" (Favorites) has no icon of its own and
+                // takes "all" too.
                 switch (rowTextData[1]) {
                     case "2":
-                        // leaves the previous country icon unchanged
+                        countryIcon = "all";
                         break;
                     case "3":
                         countryIcon = "australia";

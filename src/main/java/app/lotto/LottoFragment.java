@@ -43,7 +43,8 @@ public class LottoFragment extends t_2 {
     public SwipeRefreshLayout refreshLayout;
     public NestedScrollView scrollView;
     /**
-     * One Timer schedules every animation stop for this fragment.
+     * One Timer schedules every animation stop for this fragment; it is cancelled when the fragment
+     * is destroyed.
      */
     public final Timer timer = new Timer();
 
@@ -178,6 +179,12 @@ public class LottoFragment extends t_2 {
                 timer.schedule(animateStop, animateWait);
             }
         }
+    }
+
+    @Override
+    public final void u() {
+        timer.cancel();
+        C = true;
     }
 
     @Override
