@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.media.AudioManager;
+import android.os.Process;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -149,6 +150,8 @@ public class RadioJobsTest {
         assertTrue(service.player.isPlaying());
         assertEquals("Playing Classical London", text("txt_try"));
         assertEquals("3:00", text("txt_total"));
+        // the progress tick runs on the screen's thread and leaves its priority alone
+        assertEquals(Process.THREAD_PRIORITY_DEFAULT, Process.getThreadPriority(Process.myTid()));
         screen.tap("btn_settings");
         screen.tap("ok");
         assertEquals("http://stream.example.com/classical-london.mp3", sql("select station from tbl_radio where location = 'Classical London'"));

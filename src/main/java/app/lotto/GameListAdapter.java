@@ -265,7 +265,8 @@ public final class GameListAdapter extends BaseAdapter {
             img.setImageResource(activity.getResources().getIdentifier(countryIcon, "drawable", activity.getPackageName()));
             return view;
         } catch (Exception ignored) {
-            return null;
+            // A list widget cannot show a null row, so the failure goes on with its cause.
+            throw new RuntimeException(ignored);
         }
     }
 }

@@ -24,8 +24,6 @@ public final class PlaybackProgressRunnable implements Runnable {
         case 0:
             MainActivity mainActivity0 = this.activity;
             try {
-                // 10 is THREAD_PRIORITY_BACKGROUND.
-                android.os.Process.setThreadPriority(10);
                 // Without a bound service nothing is reposted, so the tick stops until it is
                 // scheduled again; onServiceDisconnected clearing serviceBound ends it this way.
                 if (mainActivity0.musicService != null && mainActivity0.serviceBound) {
