@@ -81,7 +81,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                                 // two broken fragments.
                                 database.execSQL(line.trim()); // Execute each line (statement)
                             }
-                            inputStream.close();
                             database.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -96,7 +95,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                             while ((line = buffreader.readLine()) != null) {
                                 database.execSQL(line.trim()); // Execute each line (statement)
                             }
-                            inputStream.close();
                             database.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -111,7 +109,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                             while ((line = buffreader.readLine()) != null) {
                                 database.execSQL(line.trim()); // Execute each line (statement)
                             }
-                            inputStream.close();
                             database.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -126,7 +123,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                             while ((line = buffreader.readLine()) != null) {
                                 database.execSQL(line.trim()); // Execute each line (statement)
                             }
-                            inputStream.close();
                             database.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -551,7 +547,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     while (( line = buffreader.readLine() ) != null) {
                         db.execSQL(line.trim());
                     }
-                    inputStream.close();
                 }
             } catch (IOException e){
                 e.printStackTrace();
@@ -755,8 +750,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 }
 
                 output.flush();
-                output.close();
-                inputStream.close();
             }
         }
     }
