@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 public abstract class e0_2 {
     /** Creates a holder (onCreateViewHolder). */
-    public abstract b1_2 e(ViewGroup parent, int viewType);
+    public abstract ViewHolder e(ViewGroup parent, int viewType);
 
     /** Binds the item at position into the holder (onBindViewHolder). */
-    public abstract void d(b1_2 holder, int position);
+    public abstract void d(ViewHolder holder, int position);
 
     /** Item count. */
     public abstract int a();

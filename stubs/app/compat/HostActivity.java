@@ -1,5 +1,5 @@
 // Stands in for the AppCompatActivity subclass the app's MainActivity extends.
 package app.compat;
 
-public class HostActivity extends g.l_2 {
+public class HostActivity extends g.AppCompatActivity {
 }

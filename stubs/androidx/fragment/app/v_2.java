@@ -3,15 +3,15 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-import g.l_2;
+import g.AppCompatActivity;
 
 public class v_2 extends FragmentHostCallback<Object> {
-    public final l_2 i;
-    public final l_2 j;
+    public final AppCompatActivity i;
+    public final AppCompatActivity j;
 
     public v_2(Activity activity) {
         super(activity);
-        i = activity instanceof l_2 ? (l_2) activity : null;
+        i = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         j = i;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
-import g1.b1_2;
+import g1.ViewHolder;
 import g1.e0_2;
 
 public class RecyclerView extends GridView {
@@ -16,14 +16,14 @@ public class RecyclerView extends GridView {
         super(context, attrs);
     }
 
-    private b1_2[] holders = new b1_2[0];
+    private ViewHolder[] holders = new ViewHolder[0];
 
     /**
      * Shows the adapter's items; the column count is set with setNumColumns. Each position gets one
      * holder, bound once, which keeps what is put on it through later layout passes.
      */
     public void setAdapter(final e0_2 items) {
-        holders = new b1_2[items.a()];
+        holders = new ViewHolder[items.a()];
         setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
@@ -46,13 +46,13 @@ public class RecyclerView extends GridView {
                     holders[position] = items.e(parent, 0);
                     items.d(holders[position], position);
                 }
-                return holders[position].a;
+                return holders[position].itemView;
             }
         });
     }
 
     /** The holder of an adapter position, or null when it has not been laid out. */
-    public b1_2 E(int position) {
+    public ViewHolder E(int position) {
         return holders[position];
     }
 

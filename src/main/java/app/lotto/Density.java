@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.telmerex.www.paytimefree.R;
 
-import g1.b1_2;
+import g1.ViewHolder;
 
 /**
  * View holder of one GridAdapter cell; myTextView is the cell's info_text view. A tap on the
  * cell goes to adapter.itemListener with the cell's position.
  */
-public final class Density extends b1_2 implements View.OnClickListener {
+public final class Density extends ViewHolder implements View.OnClickListener {
     public final GridAdapter adapter;
     public final TextView myTextView;
 

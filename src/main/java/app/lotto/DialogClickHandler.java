@@ -74,7 +74,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // values are graded. solValues must be at least as long as usrVals.
                             for (int i1 = 0; i1 < usrVals.size(); i1++)
                             {
-                                callerA.infoText = (TextView) callerA.cellList.E(i1).a.findViewById(R.id.info_text);
+                                callerA.infoText = (TextView) callerA.cellList.E(i1).itemView.findViewById(R.id.info_text);
                                 if (!usrVals.get(i1).equals("y"))
                                 {
                                     if (usrVals.get(i1).equals(solValues.get(i1)))
@@ -117,7 +117,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // updateCellState runs after each single write.
                             for (int i1 = 0; i1 < solValues.size(); i1++)
                             {
-                                callerA.infoText = (TextView) callerA.cellList.E(i1).a.findViewById(R.id.info_text);
+                                callerA.infoText = (TextView) callerA.cellList.E(i1).itemView.findViewById(R.id.info_text);
                                 usrVals.set(i1, solValues.get(i1));
                                 callerA.updateCellState();
                                 switch (callerA.category)
@@ -145,7 +145,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             {
                                 if (usrVals.get(i1).equals("y"))
                                 {
-                                    callerA.infoText = (TextView) callerA.cellList.E(i1).a.findViewById(R.id.info_text);
+                                    callerA.infoText = (TextView) callerA.cellList.E(i1).itemView.findViewById(R.id.info_text);
                                     usrVals.set(i1, solValues.get(i1));
                                     callerA.updateCellState();
                                     switch (callerA.category)

@@ -31,7 +31,7 @@ import java.util.TreeSet;
 
 import app.webdata.TypedHolder;
 import database.DatabaseHelper;
-import g.l_2;
+import g.AppCompatActivity;
 
 /**
  * The games screen. gameIndex is the kind chosen in the settings ("0" sudoku, "1" tic tac toe,
@@ -42,7 +42,7 @@ import g.l_2;
 public class GameFragment extends t_2 implements View.OnClickListener {
 
     public View rootView;
-    public l_2 currentGame;
+    public AppCompatActivity currentGame;
     public Context context;
     public DatabaseHelper database;
     public TypedHolder queryBuilder;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.telmerex.www.paytimefree.R;
 
 import c0.a_2;
-import g.l_2;
-import g1.b1_2;
+import g.AppCompatActivity;
+import g1.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class GridAdapter extends g1.e0_2 {
   public final ArrayList labels;
 
   // data is passed into the constructor
-  public GridAdapter(l_2 context, String[] data_, String[] hintIndexes_, String mode, String level, ArrayList labels, int screenWidth, Boolean isBoxLandscape) {
+  public GridAdapter(AppCompatActivity context, String[] data_, String[] hintIndexes_, String mode, String level, ArrayList labels, int screenWidth, Boolean isBoxLandscape) {
     this.inflater = LayoutInflater.from(context);
     this.cells = data_;
     this.hintIndexes = hintIndexes_;
@@ -81,14 +81,14 @@ public final class GridAdapter extends g1.e0_2 {
 
   // inflates the cell layout from xml when needed
   @Override
-  public final b1_2 e(ViewGroup parent, int viewType) {
+  public final ViewHolder e(ViewGroup parent, int viewType) {
     View view = inflater.inflate(R.layout.recyler_view_item, parent, false);
     return new Density(this, view);
   }
 
   // binds the data to the TextView in each cell
   @Override
-  public final void d(b1_2 holder, int position) {
+  public final void d(ViewHolder holder, int position) {
     // The cast holds because e only ever creates Density holders.
     TextView myTextView = ((Density) holder).myTextView;
     String cell = cells[position];

@@ -21,7 +21,7 @@ import com.google.android.material.datepicker.n_2;
 import java.util.Locale;
 import java.util.Timer;
 
-import g.l_2;
+import g.AppCompatActivity;
 
 import database.DatabaseHelper;
 
@@ -37,7 +37,7 @@ public class LottoFragment extends t_2 {
     private static final String ARG_PARAM2 = "param2";
 
     public View rootView;
-    public l_2 activity;
+    public AppCompatActivity activity;
     public DatabaseHelper dbHelper;
     public String animateName;
     public SwipeRefreshLayout refreshLayout;

@@ -31,7 +31,7 @@ import androidx.lifecycle.p0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g1.b1_2;
+import g1.ViewHolder;
 import g1.h1_2;
 import g1.k1;
 import g1.l0_2;
@@ -283,7 +283,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
     * exception, including one from a row that is too short, becomes "error!" plus the last stage
     * reached.
     */
-   public String syncGameNumbers(g.l_2 activity, String caseId) {
+   public String syncGameNumbers(g.AppCompatActivity activity, String caseId) {
       ContentValues values = (ContentValues) this.primary;
       new ArrayList();
       String status = null;
@@ -374,7 +374,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
     * Downloads the word list, with the same holder requirement and error text as syncGameNumbers.
     * system and the fixed -99 are sent as strings in isys and iextra.
     */
-   public String syncWordNumbers(g.l_2 activity, String caseId, Integer system) {
+   public String syncWordNumbers(g.AppCompatActivity activity, String caseId, Integer system) {
       Integer extra = Integer.valueOf(-99);
       ContentValues values = (ContentValues) this.primary;
       new ArrayList();
@@ -600,7 +600,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
     * fields needs at least 4 entries. str9 is always the last entry, so with exactly 4 entries it
     * repeats fields[3].
     */
-   public String uploadSudokuData(g.l_2 activity, ArrayList fields) {
+   public String uploadSudokuData(g.AppCompatActivity activity, ArrayList fields) {
       new ArrayList();
       String status = null;
 
@@ -728,7 +728,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
     * Sends three fields as str, str1 and str2 and returns "kind-value" from the last response row.
     * Fewer than 3 fields, or a response row with fewer than 2 fields, yields the error string.
     */
-   public String uploadWordData(g.l_2 activity, ArrayList fields) {
+   public String uploadWordData(g.AppCompatActivity activity, ArrayList fields) {
       String status = null;
 
       try {
@@ -1370,7 +1370,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    // flag 4 takes the pre-layout info, flag 8 the post-layout info
-   public g1.i0_2 popHolderInfo(b1_2 holder, int flag) {
+   public g1.i0_2 popHolderInfo(ViewHolder holder, int flag) {
       p.j_2 holderMap = (p.j_2) this.secondary;
       int index = holderMap.d(holder);
       if (index >= 0) {
@@ -1413,7 +1413,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       return null;
    }
 
-   public void clearPendingFlag(b1_2 holder) {
+   public void clearPendingFlag(ViewHolder holder) {
       l1_2 record = (l1_2) ((p.j_2) this.secondary).get(holder);
       if (record != null) {
          // The mask -2 is ~1, so only bit 1 is cleared. Bits 4 and 8 and their stored info stay in
@@ -1422,7 +1422,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       }
    }
 
-   public void removeViewHolder(b1_2 holder) {
+   public void removeViewHolder(ViewHolder holder) {
       p.h changedHolders = (p.h) this.primary;
       // The scan starts from the end, so only the last slot holding this holder is marked.
       int index = changedHolders.h() - 1;
@@ -1475,7 +1475,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
 
    public void dispatchCreateOptionsMenu(boolean onlyRecursive) {
       androidx.fragment.app.j0_2 manager = (androidx.fragment.app.j0_2) this.primary;
-      g.l_2 host = manager.t.j;
+      g.AppCompatActivity host = manager.t.j;
       androidx.fragment.app.t_2 parent = manager.v;
       if (parent != null) {
          parent.j().l.dispatchCreateOptionsMenu(true);
@@ -1616,7 +1616,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       app.ads2.AppEventParser.scheduleFlush(0L);
    }
 
-   public void putPendingEntry(b1_2 holder, g1.i0_2 info) {
+   public void putPendingEntry(ViewHolder holder, g1.i0_2 info) {
       p.j_2 holderMap = (p.j_2) this.secondary;
       l1_2 record = (l1_2) holderMap.get(holder);
       if (record == null) {
@@ -1683,7 +1683,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
 
    public void dispatchStop(boolean onlyRecursive) {
       androidx.fragment.app.j0_2 manager = (androidx.fragment.app.j0_2) this.primary;
-      g.l_2 host = manager.t.j;
+      g.AppCompatActivity host = manager.t.j;
       androidx.fragment.app.t_2 parent = manager.v;
       if (parent != null) {
          parent.j().l.dispatchStop(true);

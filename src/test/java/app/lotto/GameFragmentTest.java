@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 /** The games screen on built-in puzzle 1 (4x4: row 1 "y,2,1,3", row 3 "2,1,3,y"). */
 @RunWith(RobolectricTestRunner.class)
 public class GameFragmentTest {
-    private g.l_2 activity;
+    private g.AppCompatActivity activity;
     private DatabaseHelper helper;
     private GameFragment fragment;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(g.l_2.class).setup().get();
+        activity = Robolectric.buildActivity(g.AppCompatActivity.class).setup().get();
         helper = new DatabaseHelper(activity);
         helper.prepareDatabase();
         fragment = show();

@@ -30,7 +30,7 @@ import service.SoapServiceStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class TypedHolderSoapTest {
     private HttpServer service;
-    private g.l_2 activity;
+    private g.AppCompatActivity activity;
     private DatabaseHelper helper;
     private final TypedHolder holder = new TypedHolder(7);
 
@@ -38,7 +38,7 @@ public class TypedHolderSoapTest {
     public void setUp() throws IOException {
         service = SoapServiceStandIn.start(0);
         System.setProperty("ksoap2.endpoint", "http://127.0.0.1:" + service.getAddress().getPort() + "/units.asmx");
-        activity = Robolectric.buildActivity(g.l_2.class).get();
+        activity = Robolectric.buildActivity(g.AppCompatActivity.class).get();
         helper = new DatabaseHelper(activity);
         helper.prepareDatabase();
     }

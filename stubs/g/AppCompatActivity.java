@@ -5,7 +5,7 @@ import android.support.v4.media.session.ActionBarBase;
 
 import app.compat.AppDelegate;
 
-public class l_2 extends host.HostActivity {
+public class AppCompatActivity extends host.HostActivity {
     private AppDelegate delegate;
 
     public AppDelegate getDelegate() {
