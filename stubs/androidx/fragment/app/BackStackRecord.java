@@ -21,7 +21,7 @@ public class BackStackRecord {
     }
 
     public int commitInternal(boolean allowStateLoss) {
-        FragmentTransaction transaction = manager.t.mActivity.getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = manager.host.mActivity.getFragmentManager().beginTransaction();
         transaction.replace(containerViewId, fragment, tag);
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }

@@ -105,4 +105,9 @@ public class Fragment extends android.app.Fragment {
     public final void J(Intent intent) {
         startActivity(intent);
     }
+
+    /** The manager this fragment's host uses. */
+    public FragmentManager getParentFragmentManager() {
+        return s == null ? null : ((FragmentHost) s).fragmentManager;
+    }
 }

@@ -4,10 +4,10 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 public class FragmentHost extends v_2 {
-    public final FragmentManager fragmentManager;
+    public final FragmentManagerImpl fragmentManager;
 
     public FragmentHost(Activity activity) {
         super(activity);
-        fragmentManager = new FragmentManager(this);
+        fragmentManager = new FragmentManagerImpl(this);
     }
 }

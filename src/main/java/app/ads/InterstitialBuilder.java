@@ -25,7 +25,7 @@ public final class InterstitialBuilder {
      * when the executor rejects it.
      */
     public void init(Context context) {
-        androidx.fragment.app.d task = new androidx.fragment.app.d(this, context, 7, false);
+        androidx.fragment.app.KindRunnable task = new androidx.fragment.app.KindRunnable(this, context, 7, false);
         AppEnv env = AppEnv.instance;
         if (env.initState == 1) {
             AppUtils.reportProblem("AppBrainPrefs init not called");

@@ -31,7 +31,7 @@ public final class InstallReferrerFetcher {
     public final ArrayList pendingListeners = new ArrayList();
 
     public InstallReferrerFetcher(Context context) {
-        AppEnv.instance.execute(new androidx.fragment.app.d(this, context, 8, false));
+        AppEnv.instance.execute(new androidx.fragment.app.KindRunnable(this, context, 8, false));
     }
 
     public static synchronized InstallReferrerFetcher getInstance(Context context) {

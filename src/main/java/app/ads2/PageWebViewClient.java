@@ -52,7 +52,7 @@ public final class PageWebViewClient extends WebViewClient {
                     Handler handler = container.timeoutHandler;
                     Long token = container.timeoutToken;
                     handler.removeCallbacksAndMessages(token);
-                    handler.postAtTime(new androidx.fragment.app.d(container, url, 9, false), token, SystemClock.uptimeMillis() + delay);
+                    handler.postAtTime(new androidx.fragment.app.KindRunnable(container, url, 9, false), token, SystemClock.uptimeMillis() + delay);
                     return;
                 }
                 return;
@@ -78,7 +78,7 @@ public final class PageWebViewClient extends WebViewClient {
                 Handler handler = container.timeoutHandler;
                 Long token = container.timeoutToken;
                 handler.removeCallbacksAndMessages(token);
-                handler.postAtTime(new androidx.fragment.app.d(container, str, 9, false), token, SystemClock.uptimeMillis() + delay);
+                handler.postAtTime(new androidx.fragment.app.KindRunnable(container, str, 9, false), token, SystemClock.uptimeMillis() + delay);
                 return;
             default:
                 WebDialog dialog = (WebDialog) this.owner;

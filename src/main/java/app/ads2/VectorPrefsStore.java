@@ -35,7 +35,7 @@ public final class VectorPrefsStore extends CachedPref {
   @Override
   public final void deliver(ResultCallback callback) {
     UsageVector vector = (UsageVector) get();
-    BackgroundTask.execute(new androidx.fragment.app.d(callback, 12, vector));
+    BackgroundTask.execute(new androidx.fragment.app.KindRunnable(callback, 12, vector));
   }
 
   @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +39,7 @@ import g.AppCompatActivity;
  * against solutionValues. The game being played is kept in tbl_suokudosln, one row per board row,
  * and shown again when the screen is opened again.
  */
-public class GameFragment extends t_2 implements View.OnClickListener {
+public class GameFragment extends Fragment implements View.OnClickListener {
 
     public View rootView;
     public AppCompatActivity currentGame;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telmerex.www.paytimefree.R;
@@ -26,12 +26,12 @@ import g.AppCompatActivity;
 import database.DatabaseHelper;
 
 /**
- * A simple {@link t_2} subclass.
+ * A simple {@link Fragment} subclass.
  * Activities that contain this fragment must implement the
  * {@link OnFragmentInteractionListener} interface
  * to handle interaction events.
  */
-public class LottoFragment extends t_2 {
+public class LottoFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";

@@ -179,7 +179,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       this.primary = (d1.a_2) provider.o("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), d1.a_2.class);
    }
 
-   public TypedHolder(androidx.fragment.app.j0_2 manager) {
+   public TypedHolder(androidx.fragment.app.FragmentManager manager) {
       this.type = 4;
       this.secondary = new CopyOnWriteArrayList();
       this.primary = manager;
@@ -1063,7 +1063,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       // runs on that handler's thread and never inside this call.
       if (reason == 0) {
          Typeface typeface = result.a;
-         handler.post(new androidx.fragment.app.d(callback, 4, typeface));
+         handler.post(new androidx.fragment.app.KindRunnable(callback, 4, typeface));
       } else {
          handler.post(new androidx.emoji2.text.j_2(callback, reason, 2));
       }
@@ -1364,8 +1364,8 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    @Override
    public void onCancel() {
       ((Animator) this.secondary).end();
-      if (androidx.fragment.app.j0_2.F(2)) {
-         Log.v("FragmentManager", "Animator from operation " + (androidx.fragment.app.u0_2) this.primary + " has been canceled.");
+      if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
+         Log.v("FragmentManager", "Animator from operation " + (androidx.fragment.app.SpecialEffectsOperation) this.primary + " has been canceled.");
       }
    }
 
@@ -1455,10 +1455,10 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchLowMemory(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       // The parent's manager is notified first, with onlyRecursive set to true.
       if (parent != null) {
-         parent.j().l.dispatchLowMemory(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchLowMemory(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1474,11 +1474,10 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchCreateOptionsMenu(boolean onlyRecursive) {
-      androidx.fragment.app.j0_2 manager = (androidx.fragment.app.j0_2) this.primary;
-      g.AppCompatActivity host = manager.t.j;
-      androidx.fragment.app.t_2 parent = manager.v;
+      androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) this.primary;
+      androidx.fragment.app.Fragment parent = manager.parent;
       if (parent != null) {
-         parent.j().l.dispatchCreateOptionsMenu(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchCreateOptionsMenu(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1494,9 +1493,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchPictureInPictureChanged(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchPictureInPictureChanged(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchPictureInPictureChanged(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1512,9 +1511,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchOptionsItemSelected(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchOptionsItemSelected(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchOptionsItemSelected(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1530,9 +1529,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchPrepareOptionsMenu(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchPrepareOptionsMenu(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchPrepareOptionsMenu(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1664,9 +1663,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchStart(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchStart(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchStart(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1682,11 +1681,10 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchStop(boolean onlyRecursive) {
-      androidx.fragment.app.j0_2 manager = (androidx.fragment.app.j0_2) this.primary;
-      g.AppCompatActivity host = manager.t.j;
-      androidx.fragment.app.t_2 parent = manager.v;
+      androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) this.primary;
+      androidx.fragment.app.Fragment parent = manager.parent;
       if (parent != null) {
-         parent.j().l.dispatchStop(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchStop(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1702,9 +1700,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchDestroyView(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchDestroyView(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchDestroyView(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1720,9 +1718,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchDestroy(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchDestroy(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchDestroy(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1738,9 +1736,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchConfigurationChanged(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchConfigurationChanged(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchConfigurationChanged(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1756,9 +1754,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchMultiWindowChanged(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchMultiWindowChanged(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchMultiWindowChanged(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1774,9 +1772,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchContextItemSelected(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchContextItemSelected(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchContextItemSelected(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1792,9 +1790,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchOptionsMenuClosed_(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchOptionsMenuClosed_(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchOptionsMenuClosed_(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();
@@ -1810,9 +1808,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void dispatchOptionsMenuClosed(boolean onlyRecursive) {
-      androidx.fragment.app.t_2 parent = ((androidx.fragment.app.j0_2) this.primary).v;
+      androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentManager) this.primary).parent;
       if (parent != null) {
-         parent.j().l.dispatchOptionsMenuClosed(true);
+         parent.getParentFragmentManager().lifecycleCallbacksDispatcher.dispatchOptionsMenuClosed(true);
       }
 
       Iterator iterator = ((CopyOnWriteArrayList) this.secondary).iterator();

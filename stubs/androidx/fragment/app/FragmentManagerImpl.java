@@ -1,0 +1,8 @@
+// Stand-in for androidx.fragment.app.FragmentManagerImpl: the host's manager; the framework's manager does the work.
+package androidx.fragment.app;
+
+public class FragmentManagerImpl extends FragmentManager {
+    public FragmentManagerImpl(v_2 host) {
+        this.host = host;
+    }
+}
