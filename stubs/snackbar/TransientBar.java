@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.x_2;
+import androidx.emoji2.text.SnackbarManager;
 
 public class TransientBar {
     /** Theme attributes read to pick the snackbar layout. */
@@ -59,21 +59,21 @@ public class TransientBar {
             parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
-        x_2 manager = x_2.k();
+        SnackbarManager manager = SnackbarManager.getInstance();
         synchronized (manager.a) {
-            if (manager.l(managerCallback)) {
-                manager.s((BarRecord) manager.c);
+            if (manager.isCurrentSnackbar(managerCallback)) {
+                manager.scheduleTimeout((BarRecord) manager.c);
             }
         }
     }
 
     public void hideView() {
         parent.removeView(view);
-        x_2 manager = x_2.k();
+        SnackbarManager manager = SnackbarManager.getInstance();
         synchronized (manager.a) {
-            if (manager.l(managerCallback)) {
+            if (manager.isCurrentSnackbar(managerCallback)) {
                 manager.c = null;
-                manager.t();
+                manager.showNextSnackbar();
             }
         }
     }

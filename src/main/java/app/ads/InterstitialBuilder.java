@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.KindSupplier;
 
 import app.cache.AppEnv;
 import app.cache.AppUtils;
@@ -12,7 +12,7 @@ import app.cache.LazyValue;
 import app.webdata.TaskRunner;
 
 public final class InterstitialBuilder {
-    public final LazyValue initHelper = new LazyValue(new o_2(29, this));
+    public final LazyValue initHelper = new LazyValue(new KindSupplier(29, this));
     public volatile boolean enabled = true;
     public final InterstitialOptions host;
 

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.t_2;
+import androidx.emoji2.text.KeyedProvider;
 
 import app.cache.BackgroundTask;
 import app.cache.Callback;
@@ -19,10 +19,10 @@ import java.util.List;
  * each callback listed under the key in owner.c.
  */
 public final class AsyncLoader extends BackgroundTask {
-  public final t_2 owner;
+  public final KeyedProvider owner;
   public final CacheKey key;
 
-  public AsyncLoader(t_2 owner, CacheKey cacheKey) {
+  public AsyncLoader(KeyedProvider owner, CacheKey cacheKey) {
     this.owner = owner;
     this.key = cacheKey;
   }
@@ -62,7 +62,7 @@ public final class AsyncLoader extends BackgroundTask {
 
   public final void onPostExecute(Object obj) {
     BannerResponse response = (BannerResponse) obj;
-    t_2 owner = this.owner;
+    KeyedProvider owner = this.owner;
     LoadResult result;
     if (response == null) {
       result = null;

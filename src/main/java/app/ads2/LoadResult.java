@@ -1,6 +1,6 @@
 package app.ads2;
 
-import androidx.emoji2.text.t_2;
+import androidx.emoji2.text.KeyedProvider;
 
 import app.proto.BannerResponse;
 
@@ -8,10 +8,10 @@ import app.proto.BannerResponse;
  * Pairs a banner response with the owner it was loaded for.
  */
 public final class LoadResult {
-  public final t_2 owner;
+  public final KeyedProvider owner;
   public final BannerResponse response;
 
-  public LoadResult(t_2 owner, BannerResponse response) {
+  public LoadResult(KeyedProvider owner, BannerResponse response) {
     this.owner = owner;
     this.response = response;
   }

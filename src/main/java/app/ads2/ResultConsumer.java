@@ -56,10 +56,10 @@ public final class ResultConsumer implements Callback {
                         if (adSettings != null) {
                             adId = adSettings.id;
                         }
-                        if (androidx.emoji2.text.t_2.f == null) {
-                            androidx.emoji2.text.t_2.f = new androidx.emoji2.text.t_2(8);
+                        if (androidx.emoji2.text.KeyedProvider.bannerCache == null) {
+                            androidx.emoji2.text.KeyedProvider.bannerCache = new androidx.emoji2.text.KeyedProvider(8);
                         }
-                        androidx.emoji2.text.t_2 manager = androidx.emoji2.text.t_2.f;
+                        androidx.emoji2.text.KeyedProvider manager = androidx.emoji2.text.KeyedProvider.bannerCache;
 
                         String screenId = result.screenId;
                         AdResponseHandler context2 = new AdResponseHandler(wrap, context, result);

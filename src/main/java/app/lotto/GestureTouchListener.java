@@ -10,7 +10,7 @@ import com.telmerex.www.paytime.MainActivity;
 import tap.TapToggleHelper;
 
 /**
- * Mode 0 expects the target to be an o_2; any other mode expects a TapToggleHelper.
+ * Mode 0 expects the target to be a KindSupplier; any other mode expects a TapToggleHelper.
  */
 public final class GestureTouchListener implements View.OnTouchListener {
     public final int mode;
@@ -25,11 +25,11 @@ public final class GestureTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         switch (this.mode) {
         case 0:
-            androidx.emoji2.text.o_2 gestureRegistrar = (androidx.emoji2.text.o_2) this.target;
+            androidx.emoji2.text.KindSupplier gestureRegistrar = (androidx.emoji2.text.KindSupplier) this.target;
             int i = MainActivity.DEFAULT_MODE;
             boolean handled = true;
             try {
-                GestureDetector simpleGestureDetector = (GestureDetector) gestureRegistrar.b;
+                GestureDetector simpleGestureDetector = (GestureDetector) gestureRegistrar.target;
                 simpleGestureDetector.onTouchEvent(event);
             } catch (Exception e) {
                 handled = false;

@@ -99,7 +99,7 @@ public final class SnackbarDemoClickListener implements View.OnClickListener {
         actionView.setOnClickListener(null);
         snackbar.hasAction = false;
 
-        androidx.emoji2.text.x_2 manager = androidx.emoji2.text.x_2.k();
+        androidx.emoji2.text.SnackbarManager manager = androidx.emoji2.text.SnackbarManager.getInstance();
         AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
         int duration;
         // hasAction was just set false, so the controls flag is never added, and below API 29 the
@@ -115,11 +115,11 @@ public final class SnackbarDemoClickListener implements View.OnClickListener {
         BarCallback callback = snackbar.managerCallback;
         // Every read and write of the records below stays under this one lock.
         synchronized (manager.a) {
-            if (manager.l(callback)) {
+            if (manager.isCurrentSnackbar(callback)) {
                 BarRecord currentRecord = (BarRecord) manager.c;
                 currentRecord.duration = duration;
                 ((Handler) manager.b).removeCallbacksAndMessages(currentRecord);
-                manager.s((BarRecord) manager.c);
+                manager.scheduleTimeout((BarRecord) manager.c);
             } else {
 
                 BarRecord nextRecord = (BarRecord) manager.d;
@@ -133,9 +133,9 @@ public final class SnackbarDemoClickListener implements View.OnClickListener {
                 }
                 BarRecord currentRecord = (BarRecord) manager.c;
 
-                if (currentRecord == null || !manager.c(currentRecord, 4)) {
+                if (currentRecord == null || !manager.cancelSnackbar(currentRecord, 4)) {
                     manager.c = null;
-                    manager.t();
+                    manager.showNextSnackbar();
                 }
             }
         }

@@ -24,9 +24,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import androidx.emoji2.text.a0_2;
-import androidx.emoji2.text.e0_2;
-import androidx.emoji2.text.x_2;
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.SpannableBuilder;
+import androidx.emoji2.text.SnackbarManager;
 import androidx.lifecycle.p0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -60,8 +60,8 @@ import lotto.NetworkSetup;
 
 import m0.b0_2;
 import m0.o0_2;
-import m0.p1;
-import m0.r1_2;
+import m0.WindowInsetsImpl;
+import m0.WindowInsetsCompat;
 import m0.u0_2;
 
 import org.ksoap2.serialization.PropertyInfo;
@@ -72,7 +72,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.ads2.EventList;
-import app.ads2.c1_2;
+import app.ads2.RelativePadding;
 import app.ads2.InstallReferrerFetcher;
 
 import app.cache.AppEnv;
@@ -88,7 +88,7 @@ import y1.j0_2;
  * on a holder built for another type throws ClassCastException. Some type numbers are shared by
  * several constructors (3, 5 and 28).
  */
-public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p_2 {
+public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i0.OnCancelListener, d4.TrustRootIndex, m0.OnApplyWindowInsetsListener {
 
    public final int type;
    public Object primary;
@@ -169,14 +169,14 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    public TypedHolder(androidx.lifecycle.r_2 owner, androidx.lifecycle.o0_2 store) {
       this.type = 6;
       this.secondary = owner;
-      androidx.emoji2.text.t_2 provider = new androidx.emoji2.text.t_2(store, d1.a_2.d);
+      androidx.emoji2.text.KeyedProvider provider = new androidx.emoji2.text.KeyedProvider(store, d1.a_2.d);
       // The canonical name is null for local and anonymous classes. It forms the provider key, so
       // every holder built for the same store gets the same instance.
       String canonicalName = d1.a_2.class.getCanonicalName();
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
-      this.primary = (d1.a_2) provider.o("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), d1.a_2.class);
+      this.primary = (d1.a_2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), d1.a_2.class);
    }
 
    public TypedHolder(androidx.fragment.app.FragmentManager manager) {
@@ -242,7 +242,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       this.primary = source.b;
    }
 
-   public TypedHolder(g.d0_2 delegate, x_2 wrappedCallback) {
+   public TypedHolder(g.d0_2 delegate, SnackbarManager wrappedCallback) {
       this.type = 9;
       this.primary = delegate;
       this.secondary = wrappedCallback;
@@ -979,8 +979,8 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public void onDestroyActionModeHandler(k.a_2 mode) {
-      x_2 wrappedCallback = (x_2) this.secondary;
-      ((ActionMode.Callback) wrappedCallback.a).onDestroyActionMode(wrappedCallback.g(mode));
+      SnackbarManager wrappedCallback = (SnackbarManager) this.secondary;
+      ((ActionMode.Callback) wrappedCallback.a).onDestroyActionMode(wrappedCallback.getActionModeWrapper(mode));
       g.d0_2 delegate = (g.d0_2) this.primary;
       if (delegate.w != null) {
          delegate.l.getDecorView().removeCallbacks(delegate.x);
@@ -1040,9 +1040,9 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       ViewGroup subDecor = ((g.d0_2) this.primary).B;
       WeakHashMap views = o0_2.a;
       b0_2.c(subDecor);
-      x_2 wrappedCallback = (x_2) this.secondary;
+      SnackbarManager wrappedCallback = (SnackbarManager) this.secondary;
       ActionMode.Callback callback = (ActionMode.Callback) wrappedCallback.a;
-      k.e_2 wrappedMode = wrappedCallback.g(mode);
+      k.e_2 wrappedMode = wrappedCallback.getActionModeWrapper(mode);
       p.j_2 menus = (p.j_2) wrappedCallback.d;
       // Menu wrappers are cached per framework menu, so repeated prepare calls give the callback
       // the same wrapper object.
@@ -1057,7 +1057,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
 
    public void onTypefaceLoaded(j0.g_2 result) {
       Handler handler = (Handler) this.primary;
-      androidx.emoji2.text.o_2 callback = (androidx.emoji2.text.o_2) this.secondary;
+      androidx.emoji2.text.KindSupplier callback = (androidx.emoji2.text.KindSupplier) this.secondary;
       int reason = result.b;
       // A reason of 0 carries a typeface. Both outcomes are posted to the handler, so the callback
       // runs on that handler's thread and never inside this call.
@@ -1065,7 +1065,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
          Typeface typeface = result.a;
          handler.post(new androidx.fragment.app.KindRunnable(callback, 4, typeface));
       } else {
-         handler.post(new androidx.emoji2.text.j_2(callback, reason, 2));
+         handler.post(new androidx.emoji2.text.FontCallbackRunnable(callback, reason, 2));
       }
 
    }
@@ -1199,22 +1199,22 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
     * padding of 16 and a left inset of 24 give a left padding of 40 on every pass.
     */
    @Override
-   public r1_2 x(View view, r1_2 insets) {
-      g.k0_2 insetsCallback = (g.k0_2) this.secondary;
-      c1_2 initialPadding = (c1_2) this.primary;
-      int startPadding = initialPadding.a;
-      int endPadding = initialPadding.b;
-      int bottomPadding = initialPadding.c;
-      p1 impl = insets.a;
-      e0.c_2 systemBars = impl.f(7);
-      e0.c_2 mandatoryGestures = impl.f(32);
-      BottomSheetBehavior behavior = (BottomSheetBehavior) insetsCallback.b;
-      int insetTop = systemBars.b;
-      int insetRight = systemBars.c;
-      int insetLeft = systemBars.a;
-      behavior.w = insetTop;
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+      g.InsetsPaddingCallback insetsCallback = (g.InsetsPaddingCallback) this.secondary;
+      RelativePadding initialPadding = (RelativePadding) this.primary;
+      int startPadding = initialPadding.start;
+      int endPadding = initialPadding.end;
+      int bottomPadding = initialPadding.bottom;
+      WindowInsetsImpl impl = insets.impl;
+      e0.Insets systemBars = impl.getInsets(7);
+      e0.Insets mandatoryGestures = impl.getInsets(32);
+      BottomSheetBehavior behavior = (BottomSheetBehavior) insetsCallback.behavior;
+      int insetTop = systemBars.top;
+      int insetRight = systemBars.right;
+      int insetLeft = systemBars.left;
+      behavior.insetTop = insetTop;
       boolean rtl;
-      if (view.getLayoutDirection() == 1) {
+      if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
          rtl = true;
       } else {
          rtl = false;
@@ -1223,36 +1223,36 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       int paddingBottom = view.getPaddingBottom();
       int paddingLeft = view.getPaddingLeft();
       int paddingRight = view.getPaddingRight();
-      boolean fitBottom = behavior.o;
+      boolean fitBottom = behavior.paddingBottomSystemWindowInsets;
       if (fitBottom) {
-         // The bottom padding is the value from insets.a() plus the initial bottom padding, and
-         // the same inset is also stored in v.
-         paddingBottom = (behavior.v = insets.a()) + bottomPadding;
+         // The bottom padding is the value from insets.getSystemWindowInsetBottom() plus the initial bottom padding, and
+         // the same inset is also stored in insetBottom.
+         paddingBottom = (behavior.insetBottom = insets.getSystemWindowInsetBottom()) + bottomPadding;
       }
 
       // In RTL the left edge takes the initial end padding and the right edge the start padding.
       // When a padding flag is off, that side keeps the view's current value.
-      int newLeft = behavior.p ? (rtl ? endPadding : startPadding) + insetLeft : paddingLeft;
-      int newRight = behavior.q ? (!rtl ? endPadding : startPadding) + insetRight : paddingRight;
+      int newLeft = behavior.paddingLeftSystemWindowInsets ? (rtl ? endPadding : startPadding) + insetLeft : paddingLeft;
+      int newRight = behavior.paddingRightSystemWindowInsets ? (!rtl ? endPadding : startPadding) + insetRight : paddingRight;
       ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
       boolean changed;
       // Margins are written, and setLayoutParams is called, only when a value actually changes, so
       // an unchanged dispatch requests no layout.
-      if (behavior.s && layoutParams.leftMargin != insetLeft) {
+      if (behavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != insetLeft) {
          layoutParams.leftMargin = insetLeft;
          changed = true;
       } else {
          changed = false;
       }
 
-      if (behavior.t && layoutParams.rightMargin != insetRight) {
+      if (behavior.marginRightSystemWindowInsets && layoutParams.rightMargin != insetRight) {
          layoutParams.rightMargin = insetRight;
          changed = true;
       }
 
-      if (behavior.u) {
+      if (behavior.marginTopSystemWindowInsets) {
          int topMargin = layoutParams.topMargin;
-         int systemTop = systemBars.b;
+         int systemTop = systemBars.top;
          if (topMargin != systemTop) {
             layoutParams.topMargin = systemTop;
             changed = true;
@@ -1264,18 +1264,18 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
       }
 
       view.setPadding(newLeft, view.getPaddingTop(), newRight, paddingBottom);
-      boolean gestureInsets = insetsCallback.a;
+      boolean gestureInsets = insetsCallback.shouldHandleGestureInsets;
       if (gestureInsets) {
-         behavior.m = mandatoryGestures.d;
+         behavior.gestureInsetBottom = mandatoryGestures.bottom;
       }
 
-      // N() runs only when bottom fitting or gesture insets were applied. The insets are always
+      // updatePeekHeight() runs only when bottom fitting or gesture insets were applied. The insets are always
       // returned unconsumed.
       if (!fitBottom && !gestureInsets) {
          return insets;
       }
 
-      behavior.N();
+      behavior.updatePeekHeight();
       return insets;
    }
 
@@ -1310,7 +1310,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
          return builder.append("}}").toString();
       }
       case 17:
-         return "Bounds{lower=" + (e0.c_2) this.secondary + " upper=" + (e0.c_2) this.primary + "}";
+         return "Bounds{lower=" + (e0.Insets) this.secondary + " upper=" + (e0.Insets) this.primary + "}";
       case 22: {
          s.f_2 variable = (s.f_2) this.secondary;
          String text = "[ ";
@@ -1330,7 +1330,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
 
    // resolves the trust anchor of the certificate through the reflected trust manager method
    @Override
-   public X509Certificate a(X509Certificate certificate) {
+   public X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
       try {
          // A null anchor and an exception thrown by the invoked method both lead to null.
          // IllegalAccessException becomes an AssertionError.
@@ -1350,8 +1350,8 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    @Override
-   public Object e() {
-      return (e0_2) this.secondary;
+   public Object getResult() {
+      return (SpannableBuilder) this.secondary;
    }
 
    public void idle() {
@@ -1630,23 +1630,23 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    @Override
-   public boolean k(CharSequence text, int start, int end, a0_2 metadata) {
+   public boolean handleEmoji(CharSequence text, int start, int end, EmojiMetadata metadata) {
       // Metadata with bit 4 set in c gets no span. True is returned either way, so processing goes
       // on.
       if ((metadata.c & 4) > 0) {
          return true;
       } else {
-         if ((e0_2) this.secondary == null) {
+         if ((SpannableBuilder) this.secondary == null) {
             // The span target is created at the first span, and the text is used directly when it
-            // already is Spannable. e() returns null when no span was added.
-            this.secondary = new e0_2(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
+            // already is Spannable. getResult() returns null when no span was added.
+            this.secondary = new SpannableBuilder(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
          }
 
          ((t1.a_2) this.primary).getClass();
          // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays outside the
          // span.
-         androidx.emoji2.text.b0_2 span = new androidx.emoji2.text.b0_2(metadata);
-         ((e0_2) this.secondary).setSpan(span, start, end, 33);
+         androidx.emoji2.text.TypefaceEmojiSpan span = new androidx.emoji2.text.TypefaceEmojiSpan(metadata);
+         ((SpannableBuilder) this.secondary).setSpan(span, start, end, 33);
          return true;
       }
    }

@@ -10,12 +10,12 @@ import callback.ResultHandler;
 import java.util.Map;
 
 /**
- * The gesture constructor keeps a GestureDetector in field b for GestureTouchListener. Kind 9 is
+ * The gesture constructor keeps a GestureDetector in field target for GestureTouchListener. Kind 9 is
  * the media-permission result: the phone's media is scanned once every requested permission is
  * granted. Kind 10 is the single storage-permission result of older versions: the media is scanned
  * when it is granted.
  */
-public final class ActivityHelper extends o_2 implements ResultHandler {
+public final class ActivityHelper extends KindSupplier implements ResultHandler {
 
     public ActivityHelper(int kind, Object target) {
         super(kind, target);
@@ -27,16 +27,16 @@ public final class ActivityHelper extends o_2 implements ResultHandler {
 
     @Override
     public void onResult(Object result) {
-        switch (this.a) {
+        switch (this.kind) {
             case 9:
                 Map<String, Boolean> granted = (Map<String, Boolean>) result;
                 if (!granted.isEmpty() && !granted.containsValue(false)) {
-                    ((MainActivity) this.b).scanMediaLibrary();
+                    ((MainActivity) this.target).scanMediaLibrary();
                 }
                 break;
             case 10:
                 if ((Boolean) result) {
-                    ((MainActivity) this.b).scanMediaLibrary();
+                    ((MainActivity) this.target).scanMediaLibrary();
                 }
                 break;
             default:

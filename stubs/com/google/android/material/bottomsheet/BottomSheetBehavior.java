@@ -2,16 +2,16 @@
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
-   public int m;
-   public int v;
-   public int w;
-   public boolean o;
-   public boolean p;
-   public boolean q;
-   public boolean s;
-   public boolean t;
-   public boolean u;
+   public int gestureInsetBottom;
+   public int insetBottom;
+   public int insetTop;
+   public boolean paddingBottomSystemWindowInsets;
+   public boolean paddingLeftSystemWindowInsets;
+   public boolean paddingRightSystemWindowInsets;
+   public boolean marginLeftSystemWindowInsets;
+   public boolean marginRightSystemWindowInsets;
+   public boolean marginTopSystemWindowInsets;
 
-   public void N() {
+   public void updatePeekHeight() {
    }
 }

@@ -1,21 +1,21 @@
-// Stands in for a merged AndroidX helper class: a kind number and its target object (field b).
+// Stands in for a merged AndroidX helper class: a kind number and its target object.
 package androidx.emoji2.text;
 
-public class o_2 implements app.cache.Supplier {
-    public final int a;
-    public Object b;
+public class KindSupplier implements app.cache.Supplier {
+    public final int kind;
+    public Object target;
 
-    public o_2(int a, Object b) {
-        this.a = a;
-        this.b = b;
+    public KindSupplier(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public Object get() {
-        switch (this.a) {
+        switch (this.kind) {
         case 29: {
             // ad SDK: the interstitial controller of a facade (its ad id, listener and load rule)
-            app.ads.InterstitialBuilder facade = (app.ads.InterstitialBuilder) this.b;
+            app.ads.InterstitialBuilder facade = (app.ads.InterstitialBuilder) this.target;
             app.ads.AdOptions options = new app.ads.AdOptions();
             options.id = facade.host.adId == null ? null : facade.host.adId.value;
             return new app.ads2.InterstitialBuilder(new app.ads2.AdRequest(options),

@@ -1,6 +1,6 @@
 // Stands in for AndroidX core's CancellationSignal.OnCancelListener.
 package i0;
 
-public interface b_2 {
+public interface OnCancelListener {
    void onCancel();
 }

@@ -1,26 +1,26 @@
-// Stands in for AndroidX's merged class that serves as a ViewModel provider (store + factory).
+// Stands in for a merged AndroidX class: a ViewModel provider (store b + factory c), and the ad SDK's banner cache.
 package androidx.emoji2.text;
 
 import androidx.lifecycle.o0_2;
 
-public class t_2 {
+public class KeyedProvider {
    /** The ad SDK's banner cache (kind 8): b = loaded banners, c = waiting callbacks. */
-   public static t_2 f;
+   public static KeyedProvider bannerCache;
    public Object b;
    public Object c;
 
-   public t_2(int kind) {
+   public KeyedProvider(int kind) {
       this.b = new java.util.HashMap();
       this.c = new java.util.HashMap();
    }
 
-   public t_2(o0_2 store, Object factory) {
+   public KeyedProvider(o0_2 store, Object factory) {
       this.b = store;
       this.c = factory;
    }
 
    // returns the store's value for key, creating one of cls when there is none
-   public Object o(String key, Class cls) {
+   public Object get(String key, Class cls) {
       o0_2 store = (o0_2) this.b;
       Object value = store.a.get(key);
       if (!cls.isInstance(value)) {

@@ -3,6 +3,6 @@ package d4;
 
 import java.security.cert.X509Certificate;
 
-public interface d {
-   X509Certificate a(X509Certificate certificate);
+public interface TrustRootIndex {
+   X509Certificate findByIssuerAndSignature(X509Certificate certificate);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk switch class androidx.emoji2.text.x_2; here its SnackbarManager part (one bar at a time, timeouts on the main looper).
+// Stands in for a merged AndroidX class: its SnackbarManager part (one bar at a time, timeouts on the main looper) and the action-mode callback wrapper that TypedHolder type 9 reads.
 package androidx.emoji2.text;
 
 import android.os.Handler;
@@ -8,8 +8,8 @@ import android.os.Message;
 import snackbar.BarCallback;
 import snackbar.BarRecord;
 
-public class x_2 {
-    public static x_2 instance;
+public class SnackbarManager {
+    public static SnackbarManager instance;
 
     /** Lock. */
     public Object a;
@@ -20,7 +20,7 @@ public class x_2 {
     /** Next BarRecord. */
     public Object d;
 
-    public x_2() {
+    public SnackbarManager() {
         a = new Object();
         b = new Handler(Looper.getMainLooper(), new Handler.Callback() {
             @Override
@@ -28,7 +28,7 @@ public class x_2 {
                 BarRecord record = (BarRecord) msg.obj;
                 synchronized (a) {
                     if (c == record || d == record) {
-                        x_2.this.c(record, 2);
+                        SnackbarManager.this.cancelSnackbar(record, 2);
                     }
                 }
                 return true;
@@ -36,20 +36,20 @@ public class x_2 {
         });
     }
 
-    public static synchronized x_2 k() {
+    public static synchronized SnackbarManager getInstance() {
         if (instance == null) {
-            instance = new x_2();
+            instance = new SnackbarManager();
         }
         return instance;
     }
 
     /** Whether callback belongs to the bar shown now. */
-    public boolean l(BarCallback callback) {
+    public boolean isCurrentSnackbar(BarCallback callback) {
         return c != null && ((BarRecord) c).callback.get() == callback;
     }
 
     /** Schedules the timeout of record: -2 never, -1 short, 0 long, else that many ms. */
-    public void s(BarRecord record) {
+    public void scheduleTimeout(BarRecord record) {
         if (record.duration == -2) {
             return;
         }
@@ -60,7 +60,7 @@ public class x_2 {
     }
 
     /** Asks record's bar to go with event; false when the bar is gone already. */
-    public boolean c(BarRecord record, int event) {
+    public boolean cancelSnackbar(BarRecord record, int event) {
         BarCallback callback = record.callback.get();
         if (callback == null) {
             return false;
@@ -71,12 +71,12 @@ public class x_2 {
     }
 
     /** ActionMode-callback part (TypedHolder type 9): the framework mode for mode, which is one already. */
-    public k.e_2 g(k.a_2 mode) {
+    public k.e_2 getActionModeWrapper(k.a_2 mode) {
         return mode;
     }
 
     /** Shows the next bar, if any. */
-    public void t() {
+    public void showNextSnackbar() {
         if (d != null) {
             c = d;
             d = null;

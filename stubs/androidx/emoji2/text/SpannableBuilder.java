@@ -3,8 +3,8 @@ package androidx.emoji2.text;
 
 import android.text.SpannableStringBuilder;
 
-public class e0_2 extends SpannableStringBuilder {
-   public e0_2(CharSequence text) {
+public class SpannableBuilder extends SpannableStringBuilder {
+   public SpannableBuilder(CharSequence text) {
       super(text);
    }
 }
