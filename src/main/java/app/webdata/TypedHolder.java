@@ -27,15 +27,15 @@ import android.view.animation.Animation;
 import androidx.emoji2.text.EmojiMetadata;
 import androidx.emoji2.text.SpannableBuilder;
 import androidx.emoji2.text.SnackbarManager;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import g1.ViewHolder;
-import g1.h1_2;
-import g1.k1;
-import g1.l0_2;
-import g1.l1_2;
+import g1.FullSpanItem;
+import g1.BoundFlags;
+import g1.BoundsCheckCallback;
+import g1.InfoRecord;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -136,8 +136,8 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          this.primary = new SparseIntArray();
          return;
       case 13:
-         this.secondary = new p.j_2(0);
-         this.primary = new p.h();
+         this.secondary = new p.SimpleArrayMap(0);
+         this.primary = new p.LongSparseArray();
          return;
       case 14:
          this.secondary = new Rect();
@@ -166,17 +166,17 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       }
    }
 
-   public TypedHolder(androidx.lifecycle.r_2 owner, androidx.lifecycle.o0_2 store) {
+   public TypedHolder(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.ViewModelStore store) {
       this.type = 6;
       this.secondary = owner;
-      androidx.emoji2.text.KeyedProvider provider = new androidx.emoji2.text.KeyedProvider(store, d1.a_2.d);
+      androidx.emoji2.text.KeyedProvider provider = new androidx.emoji2.text.KeyedProvider(store, d1.LoaderViewModel.FACTORY);
       // The canonical name is null for local and anonymous classes. It forms the provider key, so
       // every holder built for the same store gets the same instance.
-      String canonicalName = d1.a_2.class.getCanonicalName();
+      String canonicalName = d1.LoaderViewModel.class.getCanonicalName();
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
-      this.primary = (d1.a_2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), d1.a_2.class);
+      this.primary = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), d1.LoaderViewModel.class);
    }
 
    public TypedHolder(androidx.fragment.app.FragmentManager manager) {
@@ -185,11 +185,11 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       this.primary = manager;
    }
 
-   public TypedHolder(l0_2 boundsCallback) {
+   public TypedHolder(BoundsCheckCallback boundsCallback) {
       this.type = 12;
       this.secondary = boundsCallback;
-      k1 boundFlags = new k1();
-      boundFlags.a = 0;
+      BoundFlags boundFlags = new BoundFlags();
+      boundFlags.boundFlags = 0;
       this.primary = boundFlags;
    }
 
@@ -791,18 +791,18 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
    }
 
    public void dumpLoaders(String prefix, PrintWriter writer) {
-      p.k_2 loaders = ((d1.a_2) this.primary).c;
-      if (loaders.c > 0) {
+      p.SparseArrayCompat loaders = ((d1.LoaderViewModel) this.primary).loaders;
+      if (loaders.size > 0) {
          writer.print(prefix);
          writer.println("Loaders:");
-         if (loaders.c > 0) {
-            if (loaders.b[0] != null) {
+         if (loaders.size > 0) {
+            if (loaders.values[0] != null) {
                throw new ClassCastException();
             }
 
             writer.print(prefix);
             writer.print("  #");
-            writer.print(loaders.a[0]);
+            writer.print(loaders.keys[0]);
             writer.print(": ");
             throw null;
          }
@@ -847,10 +847,10 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
     * passing the acceptable flags is returned, or null. A flag value of 0 skips that check.
     */
    public View findViewInRange(int from, int to, int preferredFlags, int acceptableFlags) {
-      k1 boundFlags = (k1) this.primary;
-      l0_2 boundsCallback = (l0_2) this.secondary;
-      int parentStart = boundsCallback.d();
-      int parentEnd = boundsCallback.c();
+      BoundFlags boundFlags = (BoundFlags) this.primary;
+      BoundsCheckCallback boundsCallback = (BoundsCheckCallback) this.secondary;
+      int parentStart = boundsCallback.getParentStart();
+      int parentEnd = boundsCallback.getParentEnd();
       int step;
       if (to > from) {
          step = 1;
@@ -862,33 +862,33 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
 
       for (int i = from; i != to; i += step) {
          View child;
-         switch (boundsCallback.a) {
+         switch (boundsCallback.kind) {
          case 0:
-            child = boundsCallback.b.u(i);
+            child = boundsCallback.children.getChildAt(i);
             break;
          default:
-            child = boundsCallback.b.u(i);
+            child = boundsCallback.children.getChildAt(i);
             break;
          }
 
-         int childStart = boundsCallback.b(child);
-         int childEnd = boundsCallback.a(child);
-         // The bounds are refilled for every child because the same k1 object is reused for each
-         // test.
-         boundFlags.b = parentStart;
-         boundFlags.c = parentEnd;
-         boundFlags.d = childStart;
-         boundFlags.e = childEnd;
+         int childStart = boundsCallback.getChildStart(child);
+         int childEnd = boundsCallback.getChildEnd(child);
+         // The bounds are refilled for every child because the same BoundFlags object is reused for
+         // each test.
+         boundFlags.rvStart = parentStart;
+         boundFlags.rvEnd = parentEnd;
+         boundFlags.childStart = childStart;
+         boundFlags.childEnd = childEnd;
          if (preferredFlags != 0) {
-            boundFlags.a = preferredFlags;
-            if (boundFlags.a()) {
+            boundFlags.boundFlags = preferredFlags;
+            if (boundFlags.boundsMatch()) {
                return child;
             }
          }
 
          if (acceptableFlags != 0) {
-            boundFlags.a = acceptableFlags;
-            if (boundFlags.a()) {
+            boundFlags.boundFlags = acceptableFlags;
+            if (boundFlags.boundsMatch()) {
                acceptable = child;
             }
          }
@@ -902,18 +902,18 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
    }
 
    public boolean isViewInRange(View view) {
-      k1 boundFlags = (k1) this.primary;
-      l0_2 boundsCallback = (l0_2) this.secondary;
-      int parentStart = boundsCallback.d();
-      int parentEnd = boundsCallback.c();
-      int childStart = boundsCallback.b(view);
-      int childEnd = boundsCallback.a(view);
-      boundFlags.b = parentStart;
-      boundFlags.c = parentEnd;
-      boundFlags.d = childStart;
-      boundFlags.e = childEnd;
-      boundFlags.a = 24579;
-      return boundFlags.a();
+      BoundFlags boundFlags = (BoundFlags) this.primary;
+      BoundsCheckCallback boundsCallback = (BoundsCheckCallback) this.secondary;
+      int parentStart = boundsCallback.getParentStart();
+      int parentEnd = boundsCallback.getParentEnd();
+      int childStart = boundsCallback.getChildStart(view);
+      int childEnd = boundsCallback.getChildEnd(view);
+      boundFlags.rvStart = parentStart;
+      boundFlags.rvEnd = parentEnd;
+      boundFlags.childStart = childStart;
+      boundFlags.childEnd = childEnd;
+      boundFlags.boundFlags = 24579;
+      return boundFlags.boundsMatch();
    }
 
    public void shiftValuesForInsert(int start, int count) {
@@ -934,9 +934,9 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
                // Items at or after start move up by count so they keep pointing at the same
                // values. Items before start are untouched.
                for (int i = items.size() - 1; i >= 0; --i) {
-                  h1_2 item = (h1_2) ((ArrayList) this.primary).get(i);
-                  if (item.a >= start) {
-                     item.a += count;
+                  FullSpanItem item = (FullSpanItem) ((ArrayList) this.primary).get(i);
+                  if (item.position >= start) {
+                     item.position += count;
                   }
                }
             }
@@ -963,12 +963,12 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
                // [start, start + count) are dropped and later ones move down. Example: with start
                // 2 and count 3, an item at 3 is removed and one at 7 becomes 4.
                for (int i = items.size() - 1; i >= 0; --i) {
-                  h1_2 item = (h1_2) ((ArrayList) this.primary).get(i);
-                  if (item.a >= start) {
-                     if (item.a < start + count) {
+                  FullSpanItem item = (FullSpanItem) ((ArrayList) this.primary).get(i);
+                  if (item.position >= start) {
+                     if (item.position < start + count) {
                         ((ArrayList) this.primary).remove(i);
                      } else {
-                        item.a -= count;
+                        item.position -= count;
                      }
                   }
                }
@@ -1043,7 +1043,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       SnackbarManager wrappedCallback = (SnackbarManager) this.secondary;
       ActionMode.Callback callback = (ActionMode.Callback) wrappedCallback.a;
       k.e_2 wrappedMode = wrappedCallback.getActionModeWrapper(mode);
-      p.j_2 menus = (p.j_2) wrappedCallback.d;
+      p.SimpleArrayMap menus = (p.SimpleArrayMap) wrappedCallback.d;
       // Menu wrappers are cached per framework menu, so repeated prepare calls give the callback
       // the same wrapper object.
       Menu wrappedMenu = (Menu) menus.get(menu);
@@ -1287,7 +1287,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          builder.append("LoaderManager{");
          builder.append(Integer.toHexString(System.identityHashCode(this)));
          builder.append(" in ");
-         androidx.lifecycle.r_2 owner = (androidx.lifecycle.r_2) this.secondary;
+         androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.secondary;
          if (owner == null) {
             builder.append("null");
          } else {
@@ -1370,27 +1370,27 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
    }
 
    // flag 4 takes the pre-layout info, flag 8 the post-layout info
-   public g1.i0_2 popHolderInfo(ViewHolder holder, int flag) {
-      p.j_2 holderMap = (p.j_2) this.secondary;
-      int index = holderMap.d(holder);
+   public g1.ItemHolderInfo popHolderInfo(ViewHolder holder, int flag) {
+      p.SimpleArrayMap holderMap = (p.SimpleArrayMap) this.secondary;
+      int index = holderMap.indexOfKey(holder);
       if (index >= 0) {
-         l1_2 record = (l1_2) holderMap.i(index);
+         InfoRecord record = (InfoRecord) holderMap.valueAt(index);
          if (record != null) {
-            int flags = record.a;
+            int flags = record.flags;
             if ((flags & flag) != 0) {
                // The requested bit is cleared before the flag value is checked, so a flag other
                // than 4 or 8 whose bit is present is removed even though the call then throws.
-               int remaining = record.a = flags & ~flag;
-               g1.i0_2 info;
+               int remaining = record.flags = flags & ~flag;
+               g1.ItemHolderInfo info;
                if (flag == 4) {
-                  info = record.b;
+                  info = record.preInfo;
                } else {
                   // Reached only when the bit was present. A flag whose bit is absent returns null
                   // below without throwing.
                   if (flag != 8) {
                      throw new IllegalArgumentException("Must provide flag PRE or POST");
                   }
-                  info = record.c;
+                  info = record.postInfo;
                }
 
                // Bits 4 and 8 are tested together (0xc = 12). The record leaves the map and
@@ -1398,11 +1398,11 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
                // Example: flags 13 (1|4|8) popped with 4 give 9 and the record stays; popped again
                // with 8 they give 1, and 1 & 12 is 0, so it is released.
                if ((remaining & 0xc) == 0) {
-                  holderMap.g(index);
-                  record.a = 0;
-                  record.b = null;
-                  record.c = null;
-                  l1_2.d.c(record);
+                  holderMap.removeAt(index);
+                  record.flags = 0;
+                  record.preInfo = null;
+                  record.postInfo = null;
+                  InfoRecord.POOL.release(record);
                }
 
                return info;
@@ -1414,43 +1414,43 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
    }
 
    public void clearPendingFlag(ViewHolder holder) {
-      l1_2 record = (l1_2) ((p.j_2) this.secondary).get(holder);
+      InfoRecord record = (InfoRecord) ((p.SimpleArrayMap) this.secondary).get(holder);
       if (record != null) {
          // The mask -2 is ~1, so only bit 1 is cleared. Bits 4 and 8 and their stored info stay in
          // place.
-         record.a &= -2;
+         record.flags &= -2;
       }
    }
 
    public void removeViewHolder(ViewHolder holder) {
-      p.h changedHolders = (p.h) this.primary;
+      p.LongSparseArray changedHolders = (p.LongSparseArray) this.primary;
       // The scan starts from the end, so only the last slot holding this holder is marked.
-      int index = changedHolders.h() - 1;
+      int index = changedHolders.size() - 1;
       while (index >= 0) {
-         if (holder != changedHolders.i(index)) {
+         if (holder != changedHolders.valueAt(index)) {
             index--;
             continue;
          }
 
          // mark the slot as deleted instead of compacting the array
-         Object[] values = changedHolders.c;
+         Object[] values = changedHolders.values;
          Object value = values[index];
-         Object deleted = p.i_2.a;
+         Object deleted = p.ContainerHelpers.DELETED;
          if (value != deleted) {
             values[index] = deleted;
-            changedHolders.a = true;
+            changedHolders.garbage = true;
          }
 
          break;
       }
 
-      // The record is reset before it goes back to l1_2.d, so a reused record starts empty.
-      l1_2 record = (l1_2) ((p.j_2) this.secondary).remove(holder);
+      // The record is reset before it goes back to InfoRecord.POOL, so a reused record starts empty.
+      InfoRecord record = (InfoRecord) ((p.SimpleArrayMap) this.secondary).remove(holder);
       if (record != null) {
-         record.a = 0;
-         record.b = null;
-         record.c = null;
-         l1_2.d.c(record);
+         record.flags = 0;
+         record.preInfo = null;
+         record.postInfo = null;
+         InfoRecord.POOL.release(record);
       }
    }
 
@@ -1615,18 +1615,18 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       app.ads2.AppEventParser.scheduleFlush(0L);
    }
 
-   public void putPendingEntry(ViewHolder holder, g1.i0_2 info) {
-      p.j_2 holderMap = (p.j_2) this.secondary;
-      l1_2 record = (l1_2) holderMap.get(holder);
+   public void putPendingEntry(ViewHolder holder, g1.ItemHolderInfo info) {
+      p.SimpleArrayMap holderMap = (p.SimpleArrayMap) this.secondary;
+      InfoRecord record = (InfoRecord) holderMap.get(holder);
       if (record == null) {
-         record = l1_2.a();
+         record = InfoRecord.obtain();
          holderMap.put(holder, record);
       }
 
-      record.c = info;
+      record.postInfo = info;
       // Bit 8 is the one popHolderInfo(holder, 8) looks for. A record is created and put in the
       // map first when the holder has none.
-      record.a |= 8;
+      record.flags |= 8;
    }
 
    @Override
@@ -1825,8 +1825,8 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       }
    }
 
-   public static TypedHolder ofViewModelOwner(androidx.lifecycle.r_2 owner) {
-      return new TypedHolder(owner, ((p0_2) owner).d());
+   public static TypedHolder ofViewModelOwner(androidx.lifecycle.LifecycleOwner owner) {
+      return new TypedHolder(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
    }
 
    /**

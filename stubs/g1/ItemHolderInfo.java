@@ -1,5 +1,5 @@
 // Stands in for AndroidX RecyclerView's item holder info.
 package g1;
 
-public class i0_2 {
+public class ItemHolderInfo {
 }

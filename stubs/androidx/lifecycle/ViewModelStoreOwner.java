@@ -1,6 +1,6 @@
 // Stands in for AndroidX lifecycle's ViewModelStoreOwner.
 package androidx.lifecycle;
 
-public interface p0_2 {
-   o0_2 d();
+public interface ViewModelStoreOwner {
+   ViewModelStore getViewModelStore();
 }

@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public class o0_2 {
-   public final HashMap a = new HashMap();
+public class ViewModelStore {
+   public final HashMap map = new HashMap();
 }

@@ -1,5 +1,5 @@
 // Stands in for AndroidX lifecycle's LifecycleOwner.
 package androidx.lifecycle;
 
-public interface r_2 {
+public interface LifecycleOwner {
 }

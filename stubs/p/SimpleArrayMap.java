@@ -3,35 +3,35 @@ package p;
 
 import java.util.ArrayList;
 
-public class j_2 {
+public class SimpleArrayMap {
    private final ArrayList keys;
    private final ArrayList values;
 
-   public j_2(int capacity) {
+   public SimpleArrayMap(int capacity) {
       this.keys = new ArrayList(capacity);
       this.values = new ArrayList(capacity);
    }
 
-   public int d(Object key) {
+   public int indexOfKey(Object key) {
       return this.keys.indexOf(key);
    }
 
-   public Object i(int index) {
+   public Object valueAt(int index) {
       return this.values.get(index);
    }
 
-   public Object g(int index) {
+   public Object removeAt(int index) {
       this.keys.remove(index);
       return this.values.remove(index);
    }
 
    public Object get(Object key) {
-      int index = d(key);
+      int index = indexOfKey(key);
       return index < 0 ? null : this.values.get(index);
    }
 
    public Object put(Object key, Object value) {
-      int index = d(key);
+      int index = indexOfKey(key);
       if (index >= 0) {
          return this.values.set(index, value);
       }
@@ -41,7 +41,7 @@ public class j_2 {
    }
 
    public Object remove(Object key) {
-      int index = d(key);
-      return index < 0 ? null : g(index);
+      int index = indexOfKey(key);
+      return index < 0 ? null : removeAt(index);
    }
 }
