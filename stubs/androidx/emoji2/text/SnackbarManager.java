@@ -71,7 +71,7 @@ public class SnackbarManager {
     }
 
     /** ActionMode-callback part (TypedHolder type 9): the framework mode for mode, which is one already. */
-    public k.e_2 getActionModeWrapper(k.a_2 mode) {
+    public k.SupportActionModeWrapper getActionModeWrapper(k.ActionMode mode) {
         return mode;
     }
 

@@ -50,7 +50,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.X509TrustManager;
@@ -58,11 +57,11 @@ import javax.net.ssl.X509TrustManager;
 import database.DatabaseHelper;
 import lotto.NetworkSetup;
 
-import m0.b0_2;
-import m0.o0_2;
+import m0.ViewCompatApi20;
+import m0.ViewCompat;
 import m0.WindowInsetsImpl;
 import m0.WindowInsetsCompat;
-import m0.u0_2;
+import m0.ViewPropertyAnimatorCompat;
 
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
@@ -79,8 +78,8 @@ import app.cache.AppEnv;
 import app.cache.PrefStore;
 import app.cache.PrefsFactory;
 
-import y1.i0_2;
-import y1.j0_2;
+import y1.DataEventRecordBuilder;
+import y1.DataEventRecord;
 
 /**
  * Each instance holds two untyped slots whose contents depend on type and on the constructor used.
@@ -145,7 +144,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          return;
       case 20:
          this.secondary = new app.ads.WrappedHolder(5);
-         this.primary = Collections.synchronizedList(new EventList((app.events.AppContext) j0_2.n.o()));
+         this.primary = Collections.synchronizedList(new EventList((app.events.AppContext) DataEventRecord.DEFAULT_INSTANCE.o()));
          return;
       case 21:
          this.secondary = new t1.l_2();
@@ -242,7 +241,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       this.primary = source.b;
    }
 
-   public TypedHolder(g.d0_2 delegate, SnackbarManager wrappedCallback) {
+   public TypedHolder(g.AppCompatDelegateImpl delegate, SnackbarManager wrappedCallback) {
       this.type = 9;
       this.primary = delegate;
       this.secondary = wrappedCallback;
@@ -978,31 +977,30 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       }
    }
 
-   public void onDestroyActionModeHandler(k.a_2 mode) {
+   public void onDestroyActionModeHandler(k.ActionMode mode) {
       SnackbarManager wrappedCallback = (SnackbarManager) this.secondary;
       ((ActionMode.Callback) wrappedCallback.a).onDestroyActionMode(wrappedCallback.getActionModeWrapper(mode));
-      g.d0_2 delegate = (g.d0_2) this.primary;
-      if (delegate.w != null) {
-         delegate.l.getDecorView().removeCallbacks(delegate.x);
+      g.AppCompatDelegateImpl delegate = (g.AppCompatDelegateImpl) this.primary;
+      if (delegate.actionModePopup != null) {
+         delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
       }
 
-      if (delegate.v != null) {
-         u0_2 running = delegate.y;
+      if (delegate.actionModeView != null) {
+         ViewPropertyAnimatorCompat running = delegate.fadeAnim;
          if (running != null) {
-            running.b();
+            running.cancel();
          }
 
-         u0_2 fadeOut = o0_2.a(delegate.v);
-         fadeOut.a(0.0F);
-         delegate.y = fadeOut;
-         fadeOut.d(new g.u_2(2, this));
+         ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.actionModeView);
+         fadeOut.alpha(0.0F);
+         delegate.fadeAnim = fadeOut;
+         fadeOut.setListener(new g.KindListener(2, this));
       }
 
-      delegate.u = null;
-      ViewGroup subDecor = delegate.B;
-      WeakHashMap views = o0_2.a;
-      b0_2.c(subDecor);
-      delegate.K();
+      delegate.actionMode = null;
+      ViewGroup subDecor = delegate.subDecor;
+      ViewCompatApi20.requestApplyInsets(subDecor);
+      delegate.updateBackInvokedCallbackState();
    }
 
    public void onReferrerResponse(int responseCode) {
@@ -1012,13 +1010,13 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       // every path.
       if (responseCode != 0) {
          if (responseCode == 3) {
-            t1.u_2.s("developer error");
+            t1.WarningLogger.logWarn("developer error");
          }
       } else {
          try {
             InstallReferrerFetcher.fetchReferrer(fetcher, client);
          } catch (Exception e) {
-            t1.u_2.t("handle_referrer_resp", e);
+            t1.WarningLogger.logWarn("handle_referrer_resp", e);
          }
       }
 
@@ -1026,7 +1024,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       // The connection is unbound once and then nulled, so a second response does not unbind it
       // again.
       if (client.connection != null) {
-         h0.a_2.J("Unbinding from service.");
+         h0.VerboseLogger.logVerbose("Unbinding from service.");
          client.context.unbindService(client.connection);
          client.connection = null;
       }
@@ -1036,33 +1034,32 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       fetcher.connectedLatch.countDown();
    }
 
-   public boolean onPrepareActionModeHandler(k.a_2 mode, Menu menu) {
-      ViewGroup subDecor = ((g.d0_2) this.primary).B;
-      WeakHashMap views = o0_2.a;
-      b0_2.c(subDecor);
+   public boolean onPrepareActionModeHandler(k.ActionMode mode, Menu menu) {
+      ViewGroup subDecor = ((g.AppCompatDelegateImpl) this.primary).subDecor;
+      ViewCompatApi20.requestApplyInsets(subDecor);
       SnackbarManager wrappedCallback = (SnackbarManager) this.secondary;
       ActionMode.Callback callback = (ActionMode.Callback) wrappedCallback.a;
-      k.e_2 wrappedMode = wrappedCallback.getActionModeWrapper(mode);
+      k.SupportActionModeWrapper wrappedMode = wrappedCallback.getActionModeWrapper(mode);
       p.SimpleArrayMap menus = (p.SimpleArrayMap) wrappedCallback.d;
       // Menu wrappers are cached per framework menu, so repeated prepare calls give the callback
       // the same wrapper object.
       Menu wrappedMenu = (Menu) menus.get(menu);
       if (wrappedMenu == null) {
-         wrappedMenu = new l.b0_2((Context) wrappedCallback.b, (l.m_2) menu);
+         wrappedMenu = new l.MenuWrapper((Context) wrappedCallback.b, (l.MenuBuilder) menu);
          menus.put(menu, wrappedMenu);
       }
 
       return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
    }
 
-   public void onTypefaceLoaded(j0.g_2 result) {
+   public void onTypefaceLoaded(j0.TypefaceResult result) {
       Handler handler = (Handler) this.primary;
       androidx.emoji2.text.KindSupplier callback = (androidx.emoji2.text.KindSupplier) this.secondary;
-      int reason = result.b;
+      int reason = result.result;
       // A reason of 0 carries a typeface. Both outcomes are posted to the handler, so the callback
       // runs on that handler's thread and never inside this call.
       if (reason == 0) {
-         Typeface typeface = result.a;
+         Typeface typeface = result.typeface;
          handler.post(new androidx.fragment.app.KindRunnable(callback, 4, typeface));
       } else {
          handler.post(new androidx.emoji2.text.FontCallbackRunnable(callback, reason, 2));
@@ -1072,7 +1069,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
 
    // reads one <ConstraintSet> element and stores it under its id
    public void parseConstraintSet(Context context, XmlPullParser parser) {
-      x.n_2 constraintSet = new x.n_2();
+      x.ConstraintSet constraintSet = new x.ConstraintSet();
       int attributeCount = parser.getAttributeCount();
       // Only the first id attribute is used, because the method returns after handling it. A tag
       // without an id stores nothing.
@@ -1104,7 +1101,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
             try {
                // In XmlPullParser terms, event 1 is END_DOCUMENT, 2 is START_TAG and 3 is END_TAG.
                int eventType = parser.getEventType();
-               x.i_2 constraint = null;
+               x.Constraint constraint = null;
                parsing:
                for (; eventType != 1; eventType = parser.next()) {
                   if (eventType == 0) {
@@ -1118,46 +1115,46 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
                         if (constraint == null) {
                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                         }
-                        constraint.d.a(context, Xml.asAttributeSet(parser));
+                        constraint.layout.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                         break;
                      case "Motion":
                         if (constraint == null) {
                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                         }
-                        constraint.c.a(context, Xml.asAttributeSet(parser));
+                        constraint.motion.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                         break;
                      case "ConstraintOverride":
-                        constraint = x.n_2.d(context, Xml.asAttributeSet(parser), true);
+                        constraint = x.ConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), true);
                         break;
                      case "PropertySet":
                         if (constraint == null) {
                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                         }
-                        constraint.b.a(context, Xml.asAttributeSet(parser));
+                        constraint.propertySet.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                         break;
                      case "Transform":
                         if (constraint == null) {
                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                         }
-                        constraint.e.a(context, Xml.asAttributeSet(parser));
+                        constraint.transform.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                         break;
                      case "Guideline":
-                        constraint = x.n_2.d(context, Xml.asAttributeSet(parser), false);
-                        constraint.d.a = true;
+                        constraint = x.ConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), false);
+                        constraint.layout.isGuideline = true;
                         break;
                      case "Barrier":
-                        constraint = x.n_2.d(context, Xml.asAttributeSet(parser), false);
-                        constraint.d.h0 = 1;
+                        constraint = x.ConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), false);
+                        constraint.layout.helperType = 1;
                         break;
                      case "Constraint":
-                        constraint = x.n_2.d(context, Xml.asAttributeSet(parser), false);
+                        constraint = x.ConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), false);
                         break;
                      case "CustomMethod":
                      case "CustomAttribute":
                         if (constraint == null) {
                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                         }
-                        x.b_2.a(context, parser, constraint.f);
+                        x.ConstraintAttribute.parse(context, parser, constraint.customConstraints);
                         break;
                      default:
                         break;
@@ -1165,12 +1162,12 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
                   } else if (eventType == 3) {
                      // End tags are lower-cased with Locale.ROOT so that matching does not depend
                      // on the device locale. Only these three store the open constraint, keyed by
-                     // its a field, and a later one with the same key replaces the earlier.
+                     // its view id, and a later one with the same key replaces the earlier.
                      switch (parser.getName().toLowerCase(Locale.ROOT)) {
                      case "guideline":
                      case "constraint":
                      case "constraintoverride":
-                        constraintSet.c.put(constraint.a, constraint);
+                        constraintSet.constraints.put(constraint.viewId, constraint);
                         constraint = null;
                         break;
                      case "constraintset":
@@ -1312,16 +1309,16 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
       case 17:
          return "Bounds{lower=" + (e0.Insets) this.secondary + " upper=" + (e0.Insets) this.primary + "}";
       case 22: {
-         s.f_2 variable = (s.f_2) this.secondary;
+         s.SolverVariable variable = (s.SolverVariable) this.secondary;
          String text = "[ ";
          if (variable != null) {
-            // Assumes h holds at least 9 entries.
+            // Assumes strengthVector holds at least 9 entries.
             for (int i = 0; i < 9; i++) {
-               text = text + ((s.f_2) this.secondary).h[i] + " ";
+               text = text + ((s.SolverVariable) this.secondary).strengthVector[i] + " ";
             }
          }
 
-         return text + "] " + (s.f_2) this.secondary;
+         return text + "] " + (s.SolverVariable) this.secondary;
       }
       default:
          return super.toString();
@@ -1547,15 +1544,15 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
    }
 
    public void recordEvent(int eventType, String packageName, String firstDetail, String secondDetail, boolean flagged) {
-      i0_2 builder = buildEventRecord(packageName, eventType, firstDetail, secondDetail);
-      // Only type 4 events can carry the flag, which sets bit 0x80 and l.
+      DataEventRecordBuilder builder = buildEventRecord(packageName, eventType, firstDetail, secondDetail);
+      // Only type 4 events can carry the flag, which sets bit 0x80 and flagged.
       if ((eventType == 4) && (flagged)) {
          builder.d();
-         j0_2 dataEventRecord = (j0_2) builder.b;
-         dataEventRecord.d |= 0x80;
-         dataEventRecord.l = true;
+         DataEventRecord dataEventRecord = (DataEventRecord) builder.b;
+         dataEventRecord.bitField |= 0x80;
+         dataEventRecord.flagged = true;
       }
-      j0_2 dataEventRecord = (j0_2) builder.f();
+      DataEventRecord dataEventRecord = (DataEventRecord) builder.f();
       ((List) this.primary).add(dataEventRecord);
    }
 
@@ -1566,22 +1563,22 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
     */
    public void updateCacheEntry(String key, String firstDetail, String secondDetail) {
       app.ads2.InstallTrackingMap entries = (app.ads2.InstallTrackingMap) ((app.ads.WrappedHolder) this.secondary).payload;
-      y1.u_2 entry = (y1.u_2) entries.get(key);
+      y1.TrackingEntry entry = (y1.TrackingEntry) entries.get(key);
       if (entry != null) {
-         int state = entry.e;
+         int state = entry.state;
          if (state == 1 || state == 2) {
             app.ads2.AppEventParser.scheduleFlush(0L);
             return;
          }
       }
 
-      if (entry != null && entry.e == 0) {
+      if (entry != null && entry.state == 0) {
          long now = System.currentTimeMillis();
-         long started = entry.f;
+         long started = entry.createdAt;
          long elapsed = now - started;
          // A negative span means the clock moved back, so it becomes 0 and the current time is
          // passed. Otherwise the start time is passed. Example: a start of 1000 and a current time
-         // of 1500 give i(1000, 500).
+         // of 1500 give formatTimeAndDelta(1000, 500).
          if (elapsed < 0L) {
             elapsed = 0L;
          } else {
@@ -1589,29 +1586,29 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          }
 
          String timing = app.ads.WrappedHolder.formatTimeAndDelta(now, elapsed);
-         app.ads2.EventReporter.instance.report(7, key, entry.g, timing, false);
+         app.ads2.EventReporter.instance.report(7, key, entry.firstDetail, timing, false);
       }
 
       app.ads2.EventReporter.instance.report(1, key, firstDetail, secondDetail, false);
-      y1.t_2 builder = (y1.t_2) y1.u_2.i.q();
+      y1.TrackingEntryBuilder builder = (y1.TrackingEntryBuilder) y1.TrackingEntry.DEFAULT_INSTANCE.q();
       long createdAt = System.currentTimeMillis();
       builder.d();
-      y1.u_2 created = (y1.u_2) builder.b;
-      created.d |= 2;
-      created.f = createdAt;
-      builder.g(0);
+      y1.TrackingEntry created = (y1.TrackingEntry) builder.b;
+      created.bitField |= 2;
+      created.createdAt = createdAt;
+      builder.setState(0);
       builder.d();
-      created = (y1.u_2) builder.b;
+      created = (y1.TrackingEntry) builder.b;
       // A null detail throws here, before the entry is stored.
       firstDetail.getClass();
-      created.d |= 4;
-      created.g = firstDetail;
+      created.bitField |= 4;
+      created.firstDetail = firstDetail;
       builder.d();
-      created = (y1.u_2) builder.b;
+      created = (y1.TrackingEntry) builder.b;
       secondDetail.getClass();
-      created.d |= 8;
-      created.h = secondDetail;
-      entries.put(key, (y1.u_2) builder.f());
+      created.bitField |= 8;
+      created.secondDetail = secondDetail;
+      entries.put(key, (y1.TrackingEntry) builder.f());
       app.ads2.AppEventParser.scheduleFlush(0L);
    }
 
@@ -1642,7 +1639,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
             this.secondary = new SpannableBuilder(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
          }
 
-         ((t1.a_2) this.primary).getClass();
+         ((t1.SpanFactory) this.primary).getClass();
          // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays outside the
          // span.
          androidx.emoji2.text.TypefaceEmojiSpan span = new androidx.emoji2.text.TypefaceEmojiSpan(metadata);
@@ -1847,21 +1844,21 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
     * 8, elapsed realtime 0x10, and the two details 0x20 and 0x40. A null string throws
     * NullPointerException through getClass().
     */
-   public static i0_2 buildEventRecord(String packageName, int eventType, String firstDetail, String secondDetail) {
-      i0_2 builder = (i0_2) j0_2.n.q();
+   public static DataEventRecordBuilder buildEventRecord(String packageName, int eventType, String firstDetail, String secondDetail) {
+      DataEventRecordBuilder builder = (DataEventRecordBuilder) DataEventRecord.DEFAULT_INSTANCE.q();
 
       builder.d();
-      j0_2 record = (j0_2) builder.b;
+      DataEventRecord record = (DataEventRecord) builder.b;
       packageName.getClass();
-      record.d |= 2;
-      record.f = packageName;
+      record.bitField |= 2;
+      record.packageName = packageName;
 
       builder.d();
-      record = (j0_2) builder.b;
+      record = (DataEventRecord) builder.b;
       // Event types 1 to 8 are stored shifted by 2, so 1 becomes 3 and 8 becomes 10. 0 and
       // anything above 8 throw NullPointerException.
       if (eventType == 0) throw null;
-      record.d |= 4;
+      record.bitField |= 4;
       int mappedType;
       switch (eventType) {
          case 1:
@@ -1891,33 +1888,33 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          default:
             throw null;
       }
-      record.g = mappedType;
+      record.eventType = mappedType;
 
       // Both elapsed realtime and the wall clock are kept, so ordering by elapsed time is
       // unaffected by wall-clock changes.
       long elapsed = SystemClock.elapsedRealtime();
       builder.d();
-      record = (j0_2) builder.b;
-      record.d |= 0x10;
-      record.i = elapsed;
+      record = (DataEventRecord) builder.b;
+      record.bitField |= 0x10;
+      record.elapsedRealtime = elapsed;
 
       long currentTime = System.currentTimeMillis();
       builder.d();
-      record = (j0_2) builder.b;
-      record.d |= 8;
-      record.h = currentTime;
+      record = (DataEventRecord) builder.b;
+      record.bitField |= 8;
+      record.wallTime = currentTime;
 
       builder.d();
-      record = (j0_2) builder.b;
+      record = (DataEventRecord) builder.b;
       firstDetail.getClass();
-      record.d |= 0x20;
-      record.j = firstDetail;
+      record.bitField |= 0x20;
+      record.firstDetail = firstDetail;
 
       builder.d();
-      record = (j0_2) builder.b;
+      record = (DataEventRecord) builder.b;
       secondDetail.getClass();
-      record.d |= 0x40;
-      record.k = secondDetail;
+      record.bitField |= 0x40;
+      record.secondDetail = secondDetail;
 
       return builder;
    }

@@ -1,5 +1,5 @@
 // Stands in for AppCompat's ActionMode; here itself a framework ActionMode.
 package k;
 
-public abstract class a_2 extends e_2 {
+public abstract class ActionMode extends SupportActionModeWrapper {
 }

@@ -7,9 +7,9 @@ import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public class b_2 {
+public class ConstraintAttribute {
    // stores the value of a <CustomAttribute> under its attributeName
-   public static void a(Context context, XmlPullParser parser, HashMap attributes) {
+   public static void parse(Context context, XmlPullParser parser, HashMap attributes) {
       String name = null;
       String value = null;
       for (int i = 0; i < parser.getAttributeCount(); i++) {

@@ -3,5 +3,5 @@ package l;
 
 import android.view.Menu;
 
-public abstract class m_2 implements Menu {
+public abstract class MenuBuilder implements Menu {
 }

@@ -3,8 +3,8 @@ package m0;
 
 import android.view.View;
 
-public class b0_2 {
-   public static void c(View view) {
+public class ViewCompatApi20 {
+   public static void requestApplyInsets(View view) {
       view.requestApplyInsets();
    }
 }

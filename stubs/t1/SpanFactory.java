@@ -1,5 +1,5 @@
 // Stands in for emoji2's span factory held by TypedHolder (no members used).
 package t1;
 
-public class a_2 {
+public class SpanFactory {
 }

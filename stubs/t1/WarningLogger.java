@@ -3,12 +3,12 @@ package t1;
 
 import android.util.Log;
 
-public class u_2 {
-   public static void s(String message) {
+public class WarningLogger {
+   public static void logWarn(String message) {
       Log.w("InstallReferrerClient", message);
    }
 
-   public static void t(String message, Throwable error) {
+   public static void logWarn(String message, Throwable error) {
       Log.w("InstallReferrerClient", message, error);
    }
 }
