@@ -305,7 +305,7 @@ CREATE TABLE tbl_wordguess (
     extra2 TEXT
 );
 
--- ===== games section (issue 7, GameFragment): built-in puzzles and word / number lists =====
+-- ===== games section (GameFragment): built-in puzzles and word / number lists =====
 -- tbl_suokudo: one row per board row; cells comma-separated, 'y' = a cell to fill; game_type is the
 -- kind (0 sudoku, 1 tic tac toe, 2 sudoku 4x4), game_size the board side, gamelevel 1-3, compnumids the
 -- given cells of the row (1-based)

@@ -12,6 +12,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 public class SoapSerializationEnvelope {
+    public static final int VER11 = 110;
     public static final int VER12 = 120;
 
     public final int version;

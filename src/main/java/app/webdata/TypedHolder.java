@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -299,9 +300,9 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          caseInfo.setValue(caseId);
          caseInfo.setType(String.class);
          request.addProperty(caseInfo);
-         // 120 is the ksoap2 SOAP 1.2 envelope version. The dotNet flag makes ksoap2 use the
-         // .NET-style encoding that ASMX services expect.
-         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(120);
+         // SOAP 1.2 envelope. The dotNet flag makes ksoap2 use the .NET-style encoding that ASMX
+         // services expect.
+         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapSerializationEnvelope.VER12);
          envelope.dotNet = true;
          envelope.setOutputSoapObject(request);
          status = "Creating Call ...";
@@ -399,8 +400,8 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          extraInfo.setValue(extra.toString());
          extraInfo.setType(String.class);
          request.addProperty(extraInfo);
-         // 110 selects the SOAP 1.1 envelope here, unlike the 1.2 envelope of the puzzle calls.
-         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+         // VER11 selects the SOAP 1.1 envelope here, unlike the 1.2 envelope of the puzzle calls.
+         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapSerializationEnvelope.VER11);
          envelope.dotNet = true;
          envelope.setOutputSoapObject(request);
          status = "Creating Call ...";
@@ -512,7 +513,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          caseInfo.setValue(caseId);
          caseInfo.setType(ArrayList.class);
          request.addProperty(caseInfo);
-         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(120);
+         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapSerializationEnvelope.VER12);
          envelope.dotNet = true;
          envelope.setOutputSoapObject(request);
          HttpTransportSE transport = new HttpTransportSE("https://games.example/units.asmx");
@@ -681,7 +682,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          info9.setValue(fields.get(size - 1).toString());
          info9.setType(String.class);
          request.addProperty(info9);
-         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(120);
+         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapSerializationEnvelope.VER12);
          envelope.dotNet = true;
          envelope.setOutputSoapObject(request);
          status = "Creating Call ...";
@@ -751,7 +752,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          info2.setValue(fields.get(2).toString());
          info2.setType(String.class);
          request.addProperty(info2);
-         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapSerializationEnvelope.VER11);
          envelope.dotNet = true;
          envelope.setOutputSoapObject(request);
          status = "Creating Call ...";
@@ -1099,14 +1100,13 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
             }
 
             try {
-               // In XmlPullParser terms, event 1 is END_DOCUMENT, 2 is START_TAG and 3 is END_TAG.
                int eventType = parser.getEventType();
                x.Constraint constraint = null;
                parsing:
-               for (; eventType != 1; eventType = parser.next()) {
-                  if (eventType == 0) {
+               for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                  if (eventType == XmlPullParser.START_DOCUMENT) {
                      parser.getName();
-                  } else if (eventType == 2) {
+                  } else if (eventType == XmlPullParser.START_TAG) {
                      switch (parser.getName()) {
                      case "Layout":
                         // Child tags must appear inside an open Guideline, Barrier, Constraint or
@@ -1159,7 +1159,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
                      default:
                         break;
                      }
-                  } else if (eventType == 3) {
+                  } else if (eventType == XmlPullParser.END_TAG) {
                      // End tags are lower-cased with Locale.ROOT so that matching does not depend
                      // on the device locale. Only these three store the open constraint, keyed by
                      // its view id, and a later one with the same key replaces the earlier.
@@ -1640,10 +1640,9 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
          }
 
          ((t1.SpanFactory) this.primary).getClass();
-         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays outside the
-         // span.
+         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the span.
          androidx.emoji2.text.TypefaceEmojiSpan span = new androidx.emoji2.text.TypefaceEmojiSpan(metadata);
-         ((SpannableBuilder) this.secondary).setSpan(span, start, end, 33);
+         ((SpannableBuilder) this.secondary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          return true;
       }
    }

@@ -8,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Point;
@@ -21,6 +22,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.media.session.ActionBarBase;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -660,16 +662,16 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
         // Sync the toggle indicator with the drawer state
         DrawerLayout toggleLayout = toggle.drawerLayout;
-        // 8388611 is Gravity.START. The indicator starts as the arrow when the start drawer is
-        // already open and as the closed icon otherwise.
-        View drawerView = toggleLayout.findDrawerWithGravity(8388611);
+        // The indicator starts as the arrow when the start drawer is already open and as the
+        // closed icon otherwise.
+        View drawerView = toggleLayout.findDrawerWithGravity(Gravity.START);
         if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
             toggle.setPosition(1.0F);
         } else {
             toggle.setPosition(0.0F);
         }
         ArrowDrawable arrowDrawable = toggle.arrowDrawable;
-        View drawerView1 = toggleLayout.findDrawerWithGravity(8388611);
+        View drawerView1 = toggleLayout.findDrawerWithGravity(Gravity.START);
         int description = (drawerView1 != null ? DrawerLayout.isDrawerOpen(drawerView1) : false) ? toggle.closeDescription : toggle.openDescription;
         ToggleDelegate toggleDelegate = toggle.delegate;
         // The warning is logged at most once per toggle, guarded by its warned flag.
@@ -686,10 +688,9 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             // The database must be prepared before isReset, showSection and setupViews query it.
             database.prepareDatabase();
             try {
-                // POST_NOTIFICATIONS exists only from API 33. A non-zero check result is treated
-                // as not granted.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (ActionBarBase.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                // POST_NOTIFICATIONS exists only from API 33.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ActionBarBase.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         readStoragePermission.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 }
@@ -717,7 +718,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             InterstitialOptions controller = new InterstitialOptions();
             InterstitialBuilder adLoader = new InterstitialBuilder(controller);
             if (controller.listener != null) {
-                Log.println(6, "AppBrain", "You should only call either setListener() or setFinishOnExit() once");
+                Log.println(Log.ERROR, "AppBrain", "You should only call either setListener() or setFinishOnExit() once");
             }
             controller.listener = callbacks;
             adLoader.setInterstitialAd(AdSlot.PRIMARY);
@@ -890,14 +891,13 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
     }
 
     /**
-     * Drawer item tap: shows the chosen section, then closes the start drawer (8388611 is
-     * Gravity.START).
+     * Drawer item tap: shows the chosen section, then closes the start drawer.
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         showSection(item.getItemId());
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -1056,14 +1056,13 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         try {
-            // Orientation 2 is landscape and 1 is portrait. The action bar is hidden in landscape,
-            // and the video is resized either way.
-            if (newConfig.orientation == 2) {
+            // The action bar is hidden in landscape, and the video is resized either way.
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().hide();
                 }
                 resizeVideo();
-            } else if (newConfig.orientation == 1) {
+            } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().show();
                 }
@@ -1139,7 +1138,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
                 // From API 26 background service starts are restricted, so the service is started
                 // through ServiceStarter.startForeground.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ServiceStarter.startForeground(this, serviceIntent);
                 } else {
                     startService(serviceIntent);
@@ -2109,13 +2108,13 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
         try {
             // From API 33 only entry 1 of mediaPermissions is checked before requesting the whole
             // list. Earlier versions ask for READ_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 String[] permissions = DatabaseHelper.mediaPermissions;
-                if (ActionBarBase.checkPermission(this, permissions[1]) != 0) {
+                if (ActionBarBase.checkPermission(this, permissions[1]) != PackageManager.PERMISSION_GRANTED) {
                     mediaPermissions.launch(permissions);
                     return;
                 }
-            } else if (ActionBarBase.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (ActionBarBase.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 readStoragePermission.launch("android.permission.READ_EXTERNAL_STORAGE");
                 return;
             }

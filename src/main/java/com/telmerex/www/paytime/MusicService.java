@@ -85,7 +85,7 @@ public class MusicService extends Service implements MediaController.MediaPlayer
         super.onCreate();
         database = new DatabaseHelper(this);
         notificationTitle = getApplicationInfo().loadLabel(getPackageManager()).toString();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Player", NotificationManager.IMPORTANCE_LOW));
         }
@@ -382,7 +382,7 @@ public class MusicService extends Service implements MediaController.MediaPlayer
     }
 
     public Notification buildNotification() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(this, CHANNEL_ID) : new Notification.Builder(this);
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(this, CHANNEL_ID) : new Notification.Builder(this);
         builder.setSmallIcon(android.R.drawable.ic_media_play)
                 .setContentTitle(notificationTitle)
                 .setContentText(currentDisplay)
