@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telmerex.www.paytimefree.R;
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.FragmentClickListener;
 
 import java.util.Locale;
 import java.util.Timer;
@@ -82,7 +82,7 @@ public class LottoFragment extends Fragment {
         spn.setAdapter(adapter);
         spn.setOnItemSelectedListener(new SpinnerSelectListener2(0,this));
         Button btnGo = (Button) rootView.findViewById(R.id.btn_go);
-        btnGo.setOnClickListener(new n_2(1,this));
+        btnGo.setOnClickListener(new FragmentClickListener(1,this));
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefresh1);
         refreshLayout.setColorSchemeResources(android.R.color.holo_green_light,
                 android.R.color.holo_blue_bright,

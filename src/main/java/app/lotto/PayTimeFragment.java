@@ -541,15 +541,15 @@ public class PayTimeFragment extends Fragment {
 
 
             // listener
-            ((Button) rootView.findViewById(R.id.btn_start_date)).setOnClickListener(new com.google.android.material.datepicker.n_2(2, this));
+            ((Button) rootView.findViewById(R.id.btn_start_date)).setOnClickListener(new com.google.android.material.datepicker.FragmentClickListener(2, this));
 
             // listener
-            ((Button) rootView.findViewById(R.id.btn_overtimes_date)).setOnClickListener(new com.google.android.material.datepicker.n_2(2, this));
+            ((Button) rootView.findViewById(R.id.btn_overtimes_date)).setOnClickListener(new com.google.android.material.datepicker.FragmentClickListener(2, this));
 
 
 
             // listener
-            ((Button) rootView.findViewById(R.id.btn_save)).setOnClickListener(new com.google.android.material.datepicker.n_2(2, this));
+            ((Button) rootView.findViewById(R.id.btn_save)).setOnClickListener(new com.google.android.material.datepicker.FragmentClickListener(2, this));
 
             // Set Text Watchers
             ((EditText) rootView.findViewById(R.id.ednormalpay)).addTextChangedListener(new TextChangeWatcher(this, 0));

@@ -11,14 +11,14 @@ import app.lotto.PayTimeFragment;
  * Click switch. Kind 1: LottoFragment's go button replays the animation. Kind 2: PayTimeFragment's
  * date buttons open the date dialog (type 0 start, type 2 overtime start) and its save button saves.
  */
-public final class n_2 implements View.OnClickListener {
+public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
     /**
      * Cast according to kind, so a mismatched pair throws ClassCastException on click.
      */
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public FragmentClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
