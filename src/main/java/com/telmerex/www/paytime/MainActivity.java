@@ -758,10 +758,9 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             } else {
                 adsEngine = new AdViewFactory(6);
             }
-            final AdViewFactory ad = adsEngine;
 
             String appName;
-            switch (ad.variant) {
+            switch (adsEngine.variant) {
                 case 1:
                     appName = LabelFormatter.format(4, AppConfig.getInstance().language);
                     break;
@@ -770,7 +769,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                     break;
             }
             appMenuItem = menu.add(appName);
-            switch (ad.variant) {
+            switch (adsEngine.variant) {
                 case 1:
                     appMenuItem.setOnMenuItemClickListener(new AdMenuClickListener(this));
                     break;
@@ -881,10 +880,9 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             if (currentFragment != null) {
                 findViewById(R.id.content_frame).setVisibility(View.VISIBLE);
                 stationList.setVisibility(View.GONE);
-                FragmentManager fm = fragmentManager;
-                BackStackRecord q = new BackStackRecord(fm);
-                q.doAddOp(R.id.content_frame, currentFragment, currentSection, 2);
-                q.commitInternal(false);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.doAddOp(R.id.content_frame, currentFragment, currentSection, 2);
+                transaction.commitInternal(false);
             }
         } catch (Exception e) {
         }
@@ -1045,7 +1043,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                 musicService.currentDisplay = displayText;
                 musicService.updateNotification("");
             }
-            statusText = (TextView) findViewById(R.id.txt_pay_made);
+            statusText = findViewById(R.id.txt_pay_made);
             statusText.setText(payPeriodLabel + ": " + formatted);
         } catch (Exception ex) {
 
@@ -1338,7 +1336,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
     }
 
     public final void searchStations() {
-        searchEdit = (EditText) findViewById(R.id.txt_search);
+        searchEdit = findViewById(R.id.txt_search);
         // Single quotes are doubled so the search text stays inside the SQL string literal. The
         // match is a substring match on Location.
         loadStations("All", "All", "where Location like '%" + searchEdit.getText().toString().toLowerCase(Locale.US).replace("'", "''") + "%'");
@@ -1346,7 +1344,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
 
     public final void setStatus(String message) {
-        statusText = (TextView) findViewById(R.id.txt_try);
+        statusText = findViewById(R.id.txt_try);
         statusText.setText(message);
         // A TextView marquee scrolls only while the view is selected.
         statusText.setSelected(true);
@@ -1448,13 +1446,11 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
      * one second.
      */
     public final void scheduleProgressUpdate() {
-        PlaybackProgressRunnable runnable = progressUpdater;
-        Handler handlerVar = handler;
         try {
             retryCount = 0;
             // Remove any previously scheduled callbacks and schedule a new update
-            handlerVar.removeCallbacks(runnable);
-            handlerVar.postDelayed(runnable, 1000);
+            handler.removeCallbacks(progressUpdater);
+            handler.postDelayed(progressUpdater, 1000);
         } catch (Exception ex) {
         }
     }
@@ -1493,8 +1489,6 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
         Integer cursor_id = 0;
         ArrayList settingsArray;
 
-        DatabaseHelper dbHelper = database;
-
         try {
             String countryName, categoryName;
 
@@ -1502,7 +1496,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             // current_display, 2 player_status, 3 randomplay, 4 rcur_title, 5 rdcur_track. A
             // missing row shifts every later index, and reading an absent one throws before the
             // filters are restored.
-            settingsArray = dbHelper.queryRows(size, "", "select valuetxt,settingname from tbl_settings " +
+            settingsArray = database.queryRows(size, "", "select valuetxt,settingname from tbl_settings " +
                     "where settingname in ('randomplay','contplay','player_status','current_display','rcur_title','rdcur_track') order by settingname ", cursor_id);
             if (!settingsArray.isEmpty()) {
 
@@ -1532,7 +1526,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             if (((String) settingsArray.get(2)).equals("-99") || ((String) settingsArray.get(2)).equals("0")) {
                 countryName = "All";
             } else {
-                ArrayList getData = dbHelper.queryRows(size, "", "select " +
+                ArrayList getData = database.queryRows(size, "", "select " +
                         "country from tbl_country where iautoid = " + (String) settingsArray.get(2), cursor_id);
                 if (!getData.isEmpty()) {
                     countryName = (String) getData.get(0);
@@ -1547,7 +1541,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             if (((String) settingsArray.get(3)).equals("-99") || ((String) settingsArray.get(3)).equals("0")) {
                 categoryName = "All";
             } else {
-                ArrayList getData = dbHelper.queryRows(size, "", "select " +
+                ArrayList getData = database.queryRows(size, "", "select " +
                         "category from tbl_categories where iautoid = " + (String) settingsArray.get(3), cursor_id);
                 if (!getData.isEmpty()) {
                     categoryName = (String) getData.get(0);
@@ -1607,7 +1601,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
             countryFilter = country;
             categoryFilter = category;
-            boolean phoneFound = false;
+            boolean allCategories = false;
             // Where-clause precedence: category "All" gives a country-only filter. Both "All"
             // gives ordering only. Country "All" with a real category gives a category-only
             // filter. A non-empty filter replaces all of these, and country "Favorites" overrides
@@ -1620,16 +1614,14 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                 search_str = " where country = (Select iautoid from tbl_country where country = '"
                         + countryFilter.replace("'", "''") + "') order by location asc ";
 
-                // phoneFound is true exactly when the category is "All". The branches below depend
-                // on that.
-                phoneFound = true;
+                allCategories = true;
             }
 
-            if (countryFilter.toLowerCase(Locale.US).equals("all") && phoneFound) {
+            if (countryFilter.toLowerCase(Locale.US).equals("all") && allCategories) {
                 search_str = "" + cursor_sql;
             }
             if (countryFilter.toLowerCase(Locale.US).equals("all")
-                    && !phoneFound) {
+                    && !allCategories) {
                 search_str = " where category = (Select iautoid from tbl_categories where category = '"
                         + category.replace("'", "''") + "') order by location asc ";
             }
@@ -1642,7 +1634,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
             // source to vw_station_fav. For example, ("All", "Favorites", "") lists every favorite
             // ordered by location.
             if (countryFilter.toLowerCase(Locale.US).equals("favorites")) {
-                if (phoneFound) {
+                if (allCategories) {
                     search_str = cursor_sql;
                 } else {
                     search_str = " where category = (Select iautoid from tbl_categories where category = '"
@@ -1653,7 +1645,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
             stationLines = database.queryRows(size, search_str, cursor_desc, cursor_id);
 
-            stationList = (ListView) findViewById(R.id.lst_players1);
+            stationList = findViewById(R.id.lst_players1);
 
             // With no rows the adapter is not replaced, so the previously shown list stays on
             // screen. Only the message changes.
@@ -1940,7 +1932,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
     public final void updatePlaybackUi() {
 
         try {
-            stationImage = (ImageView) findViewById(R.id.img_view_vw);
+            stationImage = findViewById(R.id.img_view_vw);
             setStatus(musicService.statusMessage);
             // Each player state sets the play button icon. State 4 starts the buffering animation,
             // and state 5 also stops playback.
@@ -1976,7 +1968,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
                     loadCurrentStation();
 
-                    stationImage = (ImageView) findViewById(R.id.img_view_vw);
+                    stationImage = findViewById(R.id.img_view_vw);
                     stationImage.setBackgroundResource(getResources().getIdentifier("buffer1", "drawable", getPackageName()));
                     // Retrieve the background as an AnimationDrawable
                     bufferAnimation = (AnimationDrawable) stationImage.getBackground();
@@ -1984,7 +1976,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
                     break;
                 case 5:
                     // Set button background resource
-                    activeButton = (Button) findViewById(R.id.btn_play);
+                    activeButton = findViewById(R.id.btn_play);
                     activeButton.setBackgroundResource(getResources().getIdentifier("start_play", "drawable", getPackageName()));
 
                     stopPlayback();
