@@ -1,9 +1,7 @@
-// Stand-in for androidx.fragment.app.Fragment (shrunk hook names), built on android.app.Fragment.
+// Stand-in for androidx.fragment.app.Fragment, built on android.app.Fragment: the framework callbacks call the hooks the app overrides.
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +11,8 @@ public class Fragment extends android.app.Fragment {
     /** The host (s.i is the activity), the same object as mHost. */
     public v_2 s;
     public FragmentHostCallback<?> mHost;
-    /** The arguments under both names. */
-    public Bundle f;
     public Bundle mArguments;
-    /** "Super called" flags the fragments write. */
-    public boolean C;
+    /** The "super called" flag the fragments write. */
     public boolean mCalled;
 
     public Fragment() {
@@ -29,81 +24,72 @@ public class Fragment extends android.app.Fragment {
         super.onAttach(context);
         mHost = ((host.HostActivity) getActivity()).mFragments.mHost;
         s = (v_2) mHost;
-        f = getArguments();
-        mArguments = f;
-        r(context);
+        mArguments = getArguments();
+        onAttachHook(context);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s(savedInstanceState);
+        onCreateHook(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return t(inflater, container);
+        return onCreateViewHook(inflater, container);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        z();
+        onResumeHook();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        y();
+        onPauseHook();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        u();
+        onDestroyHook();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        w();
+        onDetachHook();
     }
 
     /** onAttach hook. */
-    public void r(Context context) {
+    public void onAttachHook(Context context) {
     }
 
     /** onCreate hook. */
-    public void s(Bundle savedInstanceState) {
+    public void onCreateHook(Bundle savedInstanceState) {
     }
 
     /** onCreateView hook. */
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateViewHook(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     /** onDestroy hook. */
-    public void u() {
+    public void onDestroyHook() {
     }
 
     /** onDetach hook. */
-    public void w() {
+    public void onDetachHook() {
     }
 
     /** onPause hook. */
-    public void y() {
+    public void onPauseHook() {
     }
 
     /** onResume hook. */
-    public void z() {
-    }
-
-    public final Resources k() {
-        return getResources();
-    }
-
-    public final void J(Intent intent) {
-        startActivity(intent);
+    public void onResumeHook() {
     }
 
     /** The manager this fragment's host uses. */

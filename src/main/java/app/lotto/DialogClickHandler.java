@@ -180,7 +180,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 final GameFragment callerB = (GameFragment) owner;
                 final String gameNo = (String) argument;
                 String txt = "Sudoku Game No. " + gameNo + " . "
-                        + callerB.k().getString(R.string.app_name);
+                        + callerB.getResources().getString(R.string.app_name);
                 Intent intent;
                 final Intent intent1;
                 final String callerId = gameNo;
@@ -191,7 +191,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 try
                 {
                     intent = Intent.createChooser(intent1, "Please wait, Sending mail..");
-                    callerB.J(intent);
+                    callerB.startActivity(intent);
                 }
                 catch (ActivityNotFoundException ex)
                 {

@@ -81,7 +81,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateViewHook(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_game, container, false);
         currentGame = s == null ? null : s.i;
         context = currentGame;
@@ -102,8 +102,8 @@ public class GameFragment extends Fragment implements View.OnClickListener {
         }
         // The kept game comes back; without one a game of the first settings is started.
         if (!restoreGame()) {
-            applySettings(k().getStringArray(R.array.game_levels)[0], k().getStringArray(R.array.game_sizes)[0],
-                    k().getStringArray(R.array.game_styles)[0], "0", false);
+            applySettings(getResources().getStringArray(R.array.game_levels)[0], getResources().getStringArray(R.array.game_sizes)[0],
+                    getResources().getStringArray(R.array.game_styles)[0], "0", false);
         }
         return rootView;
     }
@@ -183,7 +183,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
         switch (index) {
             case "0":
             case "1":
-                filterValue = String.valueOf(Arrays.asList(k().getStringArray(levelLists[Integer.parseInt(index)])).indexOf(level) + 1);
+                filterValue = String.valueOf(Arrays.asList(getResources().getStringArray(levelLists[Integer.parseInt(index)])).indexOf(level) + 1);
                 break;
             default:
                 filterValue = "0";
@@ -329,9 +329,9 @@ public class GameFragment extends Fragment implements View.OnClickListener {
                 level = gameSize.equals("4") ? "2" : gameSize;
                 break;
         }
-        boolean landscape = k().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         gridAdapter = new GridAdapter(currentGame, cells, hints.toArray(new String[0]), mode, level, solutionValues,
-                k().getDisplayMetrics().widthPixels, landscape);
+                getResources().getDisplayMetrics().widthPixels, landscape);
         gridAdapter.itemListener = this;
         cellList.setNumColumns(gridAdapter.span);
         cellList.setAdapter(gridAdapter);
@@ -399,7 +399,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 
     public final void setCellImage(TextView view, String label) {
         view.setText("");
-        view.setBackgroundResource(k().getIdentifier(gridAdapter.getDrawableName(label), "drawable", context.getPackageName()));
+        view.setBackgroundResource(getResources().getIdentifier(gridAdapter.getDrawableName(label), "drawable", context.getPackageName()));
     }
 
     public final void clearCellImage(TextView view) {
@@ -440,7 +440,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public final void w() {
-        C = true;
+    public final void onDetachHook() {
+        mCalled = true;
     }
 }

@@ -53,8 +53,8 @@ public class LottoFragment extends Fragment {
     }
 
     @Override
-    public final void r(Context context) {
-        super.r(context);
+    public final void onAttachHook(Context context) {
+        super.onAttachHook(context);
         // Fails at attach time if the host does not implement OnFragmentInteractionListener.
         if (!(context instanceof OnFragmentInteractionListener)) {
             throw new RuntimeException(context.toString()
@@ -63,16 +63,16 @@ public class LottoFragment extends Fragment {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
-        if (f != null) {
-            f.getString(ARG_PARAM1);
-            f.getString(ARG_PARAM2);
+    public final void onCreateHook(Bundle savedInstanceState) {
+        super.onCreateHook(savedInstanceState);
+        if (mArguments != null) {
+            mArguments.getString(ARG_PARAM1);
+            mArguments.getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateViewHook(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_lotto, container, false);
         activity = s == null ? null : s.i;
         dbHelper = new DatabaseHelper(activity);
@@ -135,7 +135,7 @@ public class LottoFragment extends Fragment {
             if (randVal != 0)
                 animateName += randVal;
             ImageView img = (ImageView) rootView.findViewById(R.id.img_view_vw);
-            img.setBackgroundResource(k().getIdentifier(animateName, "drawable", activity.getPackageName()));
+            img.setBackgroundResource(getResources().getIdentifier(animateName, "drawable", activity.getPackageName()));
             // The cast requires the named drawable to be an AnimationDrawable.
             AnimationDrawable animation = (AnimationDrawable) img.getBackground();
             animation.start();
@@ -182,13 +182,13 @@ public class LottoFragment extends Fragment {
     }
 
     @Override
-    public final void u() {
+    public final void onDestroyHook() {
         timer.cancel();
-        C = true;
+        mCalled = true;
     }
 
     @Override
-    public final void w() {
-        C = true;
+    public final void onDetachHook() {
+        mCalled = true;
     }
 }

@@ -441,7 +441,7 @@ public class PayTimeFragment extends Fragment {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateViewHook(LayoutInflater inflater, ViewGroup container) {
 
         ArrayAdapter<CharSequence> adapterSpin;
         try {
@@ -570,13 +570,13 @@ public class PayTimeFragment extends Fragment {
     }
 
     @Override
-    public final void w() {
+    public final void onDetachHook() {
         this.mCalled = true;
     }
 
 
     @Override
-    public final void y() {
+    public final void onPauseHook() {
 
         try {
             // Settings are written only when an edit set settingChanged; saveSettings absorbs its

@@ -705,7 +705,7 @@ public class RandomNumberFragment extends Fragment {
         mailIntent.putExtra(Intent.EXTRA_TEXT, body);
         try {
             //start the activity
-            J(Intent.createChooser(mailIntent, "Please wait, Sending mail.."));
+            startActivity(Intent.createChooser(mailIntent, "Please wait, Sending mail.."));
         }
         catch (ActivityNotFoundException ex) {
             Toast.makeText(context, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
@@ -969,8 +969,8 @@ public class RandomNumberFragment extends Fragment {
     //end methods
 
     @Override
-    public final void r(Context context) {
-        super.r(context);
+    public final void onAttachHook(Context context) {
+        super.onAttachHook(context);
         // The host context must implement OnFragmentInteractionListener; otherwise attaching fails
         // with a RuntimeException.
         if (context instanceof OnFragmentInteractionListener) {
@@ -982,19 +982,19 @@ public class RandomNumberFragment extends Fragment {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
-        BaseBundle args = this.f;
+    public final void onCreateHook(Bundle savedInstanceState) {
+        super.onCreateHook(savedInstanceState);
+        BaseBundle args = this.mArguments;
         if (args != null) {
             String mParam1 = args.getString("param1");
 
-            String mParam2 = this.f.getString("param2");
+            String mParam2 = this.mArguments.getString("param2");
 
         }
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateViewHook(LayoutInflater inflater, ViewGroup container) {
         try {
             // Inflate the layout for this fragment
             rootView = inflater.inflate(R.layout.fragment_random_number, container, false);
@@ -1038,21 +1038,21 @@ public class RandomNumberFragment extends Fragment {
     }
 
     @Override
-    public final void u() {
+    public final void onDestroyHook() {
         try {
-            C = true;
+            mCalled = true;
         }catch(Exception err){
 
         }
     }
 
     @Override
-    public final void w() {
-        C = true;
+    public final void onDetachHook() {
+        mCalled = true;
     }
 
     @Override
-    public final void z() {
+    public final void onResumeHook() {
         try {
             // Regenerates only when the list is empty, so existing results are kept.
             if (generatedNumbers.size() == 0) {
@@ -1060,7 +1060,7 @@ public class RandomNumberFragment extends Fragment {
                 Button btn = rootView.findViewById(R.id.btn_go);
        		generateNumbers();
             }
-            C = true;
+            mCalled = true;
         }catch(Exception err){
 
         }
