@@ -160,7 +160,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final boolean deleteRows(String T1, String ExWhereString, String[] ExStringValue) {
+    public final boolean deleteRows(String table, String ExWhereString, String[] ExStringValue) {
         SQLiteDatabase db = this.getWritableDatabase();
         Integer delAffectedRows;
         db.beginTransaction();
@@ -168,9 +168,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             if (ExWhereString.equals("")) {
                 // The where clause "1" matches every row, and delete then still reports the count
                 // removed.
-                delAffectedRows = db.delete(T1, "1", null);
+                delAffectedRows = db.delete(table, "1", null);
             } else {
-                delAffectedRows = Integer.valueOf(db.delete(T1, ExWhereString, ExStringValue));
+                delAffectedRows = Integer.valueOf(db.delete(table, ExWhereString, ExStringValue));
             }
             // This holds for every count delete returns, so zero matched rows is still a success.
             // False comes only from an exception, including a null ExWhereString.
@@ -190,14 +190,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    public final boolean insertRow(String T1, ContentValues DbValue) {
+    public final boolean insertRow(String table, ContentValues DbValue) {
         long insertRowReturnValue = -1;
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             db.beginTransaction();
             // A result of -1 means no row was stored. The transaction then ends unmarked, so it
             // rolls back, and false is returned. Exceptions also give false, without logging.
-            insertRowReturnValue = db.insertWithOnConflict(T1, null, DbValue, SQLiteDatabase.CONFLICT_IGNORE);
+            insertRowReturnValue = db.insertWithOnConflict(table, null, DbValue, SQLiteDatabase.CONFLICT_IGNORE);
             if (insertRowReturnValue != -1) {
                 db.setTransactionSuccessful();
             } else {
@@ -213,16 +213,16 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    public final boolean updateRow(String T1, ContentValues DbValue, String ExWhereString, String[] ExStringValue) {
+    public final boolean updateRow(String table, ContentValues DbValue, String ExWhereString, String[] ExStringValue) {
         int updateRowReturnValue;
         SQLiteDatabase db = this.getWritableDatabase();
         db.beginTransaction();
         try {
             // An empty where string updates every row in the table.
             if (ExWhereString.equals("")) {
-                updateRowReturnValue = db.updateWithOnConflict(T1, DbValue, null, null, SQLiteDatabase.CONFLICT_IGNORE);
+                updateRowReturnValue = db.updateWithOnConflict(table, DbValue, null, null, SQLiteDatabase.CONFLICT_IGNORE);
             } else {
-                updateRowReturnValue = db.updateWithOnConflict(T1, DbValue, ExWhereString, ExStringValue, SQLiteDatabase.CONFLICT_IGNORE);
+                updateRowReturnValue = db.updateWithOnConflict(table, DbValue, ExWhereString, ExStringValue, SQLiteDatabase.CONFLICT_IGNORE);
             }
             // Zero matched rows counts as success. Only -1 or an exception, such as a null where
             // string, returns false.
@@ -242,14 +242,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    public final ArrayList<String> queryRows(Integer getRow, String ExWhereString, String TableName, Integer exColumnIndex) {
+    public final ArrayList<String> queryRows(Integer queryKind, String ExWhereString, String TableName, Integer exColumnIndex) {
 
         String selectQuery = "";
         String[] selectionArgs = null;
         StringBuilder result = new StringBuilder();
         ArrayList<String> results = new ArrayList<>();
 
-        switch (getRow) {
+        switch (queryKind) {
             case 0: //Get all rows unitGroups
                 selectQuery = "select * from tbl_unitgroups";
                 break;
@@ -359,7 +359,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             cursor = database.rawQuery(selectQuery, selectionArgs);
             if (cursor.moveToFirst()) {
                 do {
-                    switch (getRow) {
+                    switch (queryKind) {
                         // Cases 1 and 3 have SQL but no format step here. Each row therefore adds
                         // the untouched, empty result. Cases 22 and 23 have a format step but no
                         // SQL, so the query text is empty and no rows come back.

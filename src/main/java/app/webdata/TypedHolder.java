@@ -285,7 +285,6 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
     */
    public String syncGameNumbers(g.AppCompatActivity activity, String caseId) {
       ContentValues values = (ContentValues) this.primary;
-      new ArrayList();
       String status = null;
 
       try {
@@ -377,7 +376,6 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
    public String syncWordNumbers(g.AppCompatActivity activity, String caseId, Integer system) {
       Integer extra = Integer.valueOf(-99);
       ContentValues values = (ContentValues) this.primary;
-      new ArrayList();
       String status = null;
 
       try {
@@ -601,7 +599,6 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
     * repeats fields[3].
     */
    public String uploadSudokuData(g.AppCompatActivity activity, ArrayList fields) {
-      new ArrayList();
       String status = null;
 
       try {
