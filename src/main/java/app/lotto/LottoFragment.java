@@ -80,7 +80,7 @@ public class LottoFragment extends t_2 {
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(activity, R.array.animate_values, R.layout.spinner_txt_1);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spn.setAdapter(adapter);
-        spn.setOnItemSelectedListener(new SpinnerSelectListener2(0,this));
+        spn.setOnItemSelectedListener(new LottoSpinnerListener(0,this));
         Button btnGo = (Button) rootView.findViewById(R.id.btn_go);
         btnGo.setOnClickListener(new n_2(1,this));
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefresh1);

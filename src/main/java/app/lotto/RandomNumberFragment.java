@@ -567,7 +567,7 @@ public class RandomNumberFragment extends Fragment {
             spinnerAdapter = new ArrayAdapter<String>(context, R.layout.spinner_txt_1, optionsList);
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
             spinner.setAdapter(spinnerAdapter);
-            spinner.setOnItemSelectedListener(new SpinnerSelectListener2(1,this));
+            spinner.setOnItemSelectedListener(new LottoSpinnerListener(1,this));
 
         }catch(Exception ex){
             Toast.makeText(context,"Error! check file access. restart app. main fill func down!" + ex.getMessage(),

@@ -6,24 +6,24 @@ import android.widget.NumberPicker;
 
 import com.telmerex.www.paytimefree.R;
 
-import m.d2_2;
-import m.r1_2;
+import m.DropDownListView;
+import m.ListPopupWindow;
 
 /**
- * Item-selected handler whose target depends on kinder: 0 expects a LottoFragment, 1 a
- * RandomNumberFragment, and any other value a d2_2.
+ * Item-selected handler whose target depends on kind: 0 expects a LottoFragment, 1 a
+ * RandomNumberFragment, and any other value a ListPopupWindow.
  */
-public final class SpinnerSelectListener2 implements AdapterView.OnItemSelectedListener {
-    public final int kinder;
+public final class LottoSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
     /**
-     * Cast according to kinder, so a mismatched pair throws ClassCastException on selection.
+     * Cast according to kind, so a mismatched pair throws ClassCastException on selection.
      */
-    public final Object _obj;
+    public final Object target;
 
-    public SpinnerSelectListener2(int kinder, Object obj)
+    public LottoSpinnerListener(int kind, Object target)
     {
-        this.kinder = kinder;
-        _obj = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void clearAnimationSelection(AdapterView adview) {}
@@ -35,15 +35,15 @@ public final class SpinnerSelectListener2 implements AdapterView.OnItemSelectedL
     @Override
     public final void onItemSelected(AdapterView adview, View view, int i, long l)
     {
-        switch(kinder)
+        switch(kind)
         {
             case 0:
-                ((LottoFragment) _obj).updateAnimation();
+                ((LottoFragment) target).updateAnimation();
                 return;
 
             case 1: {
                 String message = adview.getSelectedItem().toString();
-                RandomNumberFragment ranNumFragObj = (RandomNumberFragment) _obj;
+                RandomNumberFragment ranNumFragObj = (RandomNumberFragment) target;
 
                 ranNumFragObj.fileName = message;
                 NumberPicker lowVal = (NumberPicker) ranNumFragObj.rootView.findViewById(R.id.num_low);
@@ -68,10 +68,9 @@ public final class SpinnerSelectListener2 implements AdapterView.OnItemSelectedL
             }
 
             default:
-                // -1 is AdapterView.INVALID_POSITION, meaning no item.
-                if(i != -1)
+                if(i != AdapterView.INVALID_POSITION)
                 {
-                    r1_2 dropDownList = ((d2_2) _obj).c;
+                    DropDownListView dropDownList = ((ListPopupWindow) target).mDropDownList;
                     if(dropDownList != null)
                         dropDownList.setListSelectionHidden(false);
                 }

@@ -4,8 +4,8 @@ package m;
 import android.content.Context;
 import android.widget.ListView;
 
-public class r1_2 extends ListView {
-   public r1_2(Context context) {
+public class DropDownListView extends ListView {
+   public DropDownListView(Context context) {
       super(context);
    }
 
