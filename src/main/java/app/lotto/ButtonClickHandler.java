@@ -23,10 +23,10 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
     public final GameFragment owner;
     public final View view;
 
-    public ButtonClickHandler(final GameFragment caller, final View theView, final int whatToDo)
+    public ButtonClickHandler(final GameFragment caller, final View theView, final int kind)
     {
         super();
-        kind = whatToDo;
+        this.kind = kind;
         owner = caller;
         view = theView;
     }

@@ -36,10 +36,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
      * Argument order is owner, kind, argument, unlike ButtonClickHandler, which takes the view
      * before the kind.
      */
-    public DialogClickHandler(final Object own, final int whatToDo, final Object param)
+    public DialogClickHandler(final Object own, final int kind, final Object param)
     {
         super();
-        kind = whatToDo;
+        this.kind = kind;
         owner = own;
         argument = param;
     }

@@ -19,24 +19,24 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * OK-button handler shared by three dialogs, chosen by kinder: 0 saves the shown numbers under a
+ * OK-button handler shared by three dialogs, chosen by kind: 0 saves the shown numbers under a
  * new name, 1 stores the settings checkboxes, and any other value opens a saved game.
  * MenuClickListener creates it with 0, 1 and 2.
  */
 public final class GameDialogClickListener implements DialogInterface.OnClickListener {
-    public final int kinder;
+    public final int kind;
     public final RandomNumberFragment fragment;
     public final View dialogView;
 
-    public GameDialogClickListener(RandomNumberFragment ranNumFragObj, View dialogView, int kinder) {
-        this.kinder = kinder;
-        this.fragment = ranNumFragObj;
+    public GameDialogClickListener(RandomNumberFragment fragment, View dialogView, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
         this.dialogView = dialogView;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        switch (kinder) {
+        switch (kind) {
             case 0: {
                 // Save the displayed numbers under a new game name
                 Integer zero = 0;

@@ -9,17 +9,17 @@ import com.telmerex.www.paytime.MainActivity;
  * view to handleButtonClick, and anything else searches stations.
  */
 public final class MainClickListener implements View.OnClickListener {
-    public final int kinder;
+    public final int kind;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int kinder) {
-        this.kinder = kinder;
+    public MainClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View v) {
-        switch(kinder) {
+        switch(kind) {
             case 0:
                 activity.skipTrack(Boolean.TRUE);
                 break;

@@ -16,21 +16,21 @@ import com.telmerex.www.paytimefree.R;
 import java.util.ArrayList;
 
 /**
- * Menu button handler; kinder picks the action: 0 save, 1 open, 2 settings, 3 generate, 4 export,
+ * Menu button handler; kind picks the action: 0 save, 1 open, 2 settings, 3 generate, 4 export,
  * 5 delete, 6 share, and anything else shows info.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final int kinder;
+    public final int kind;
     public final RandomNumberFragment fragment;
 
-    public MenuClickListener(RandomNumberFragment ranNumFragObj, int kinder) {
-        this.kinder = kinder;
-        this.fragment = ranNumFragObj;
+    public MenuClickListener(RandomNumberFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        switch (kinder) {
+        switch (kind) {
             case 0: {
                 try {
                     // Saving is refused while a retrieved game is open, so a stored game is never

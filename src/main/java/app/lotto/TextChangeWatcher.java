@@ -12,10 +12,10 @@ public final class TextChangeWatcher implements TextWatcher
     public final int kind;
     public final PayTimeFragment owner;
 
-    public TextChangeWatcher(final PayTimeFragment caller, final int whatToDo)
+    public TextChangeWatcher(final PayTimeFragment caller, final int kind)
     {
         super();
-        kind = whatToDo;
+        this.kind = kind;
         owner = caller;
     }
 
