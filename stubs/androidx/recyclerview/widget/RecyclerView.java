@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: a GridView that shows a g1.e0_2 adapter's holders.
+// Stand-in for androidx.recyclerview.widget.RecyclerView: a GridView that shows a g1.Adapter's holders.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 import g1.b1_2;
-import g1.e0_2;
+import g1.Adapter;
 
 public class RecyclerView extends GridView {
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -22,8 +22,8 @@ public class RecyclerView extends GridView {
      * Shows the adapter's items; the column count is set with setNumColumns. Each position gets one
      * holder, bound once, which keeps what is put on it through later layout passes.
      */
-    public void setAdapter(final e0_2 items) {
-        holders = new b1_2[items.a()];
+    public void setAdapter(final Adapter items) {
+        holders = new b1_2[items.getItemCount()];
         setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
@@ -43,8 +43,8 @@ public class RecyclerView extends GridView {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 if (holders[position] == null) {
-                    holders[position] = items.e(parent, 0);
-                    items.d(holders[position], position);
+                    holders[position] = items.onCreateViewHolder(parent, 0);
+                    items.onBindViewHolder(holders[position], position);
                 }
                 return holders[position].a;
             }
@@ -52,7 +52,7 @@ public class RecyclerView extends GridView {
     }
 
     /** The holder of an adapter position, or null when it has not been laid out. */
-    public b1_2 E(int position) {
+    public b1_2 findViewHolderForAdapterPosition(int position) {
         return holders[position];
     }
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.telmerex.www.paytime.MainActivity;
 import com.telmerex.www.paytimefree.R;
-import c0.a_2;
+import c0.ContextCompat;
 import database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // values are graded. solValues must be at least as long as usrVals.
                             for (int i1 = 0; i1 < usrVals.size(); i1++)
                             {
-                                callerA.infoText = (TextView) callerA.cellList.E(i1).a.findViewById(R.id.info_text);
+                                callerA.infoText = (TextView) callerA.cellList.findViewHolderForAdapterPosition(i1).a.findViewById(R.id.info_text);
                                 if (!usrVals.get(i1).equals("y"))
                                 {
                                     if (usrVals.get(i1).equals(solValues.get(i1)))
@@ -89,7 +89,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                                 break;
                                             default:
                                                 callerA.infoText.setTextColor(Color.GREEN);
-                                                callerA.infoText.setBackground(a_2.b(callerA.context,R.drawable.box_opts));
+                                                callerA.infoText.setBackground(ContextCompat.getDrawable(callerA.context,R.drawable.box_opts));
                                                 break;
                                         }
                                     }
@@ -97,7 +97,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                     {
                                         erClr = true;
                                         callerA.infoText.setTextColor(Color.RED);
-                                        callerA.infoText.setBackground(a_2.b(callerA.context,R.drawable.box_rect3));
+                                        callerA.infoText.setBackground(ContextCompat.getDrawable(callerA.context,R.drawable.box_rect3));
                                     }
                                 }
                             }
@@ -117,7 +117,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // updateCellState runs after each single write.
                             for (int i1 = 0; i1 < solValues.size(); i1++)
                             {
-                                callerA.infoText = (TextView) callerA.cellList.E(i1).a.findViewById(R.id.info_text);
+                                callerA.infoText = (TextView) callerA.cellList.findViewHolderForAdapterPosition(i1).a.findViewById(R.id.info_text);
                                 usrVals.set(i1, solValues.get(i1));
                                 callerA.updateCellState();
                                 switch (callerA.category)
@@ -132,7 +132,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                         // solution text.
                                         callerA.clearCellImage(callerA.infoText);
                                         callerA.infoText.setTextColor(Color.BLUE);
-                                        callerA.infoText.setBackground(a_2.b(callerA.context,R.drawable.box_rect4));
+                                        callerA.infoText.setBackground(ContextCompat.getDrawable(callerA.context,R.drawable.box_rect4));
                                         callerA.infoText.setText(solValues.get(i1));
                                         break;
                                 }
@@ -145,7 +145,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             {
                                 if (usrVals.get(i1).equals("y"))
                                 {
-                                    callerA.infoText = (TextView) callerA.cellList.E(i1).a.findViewById(R.id.info_text);
+                                    callerA.infoText = (TextView) callerA.cellList.findViewHolderForAdapterPosition(i1).a.findViewById(R.id.info_text);
                                     usrVals.set(i1, solValues.get(i1));
                                     callerA.updateCellState();
                                     switch (callerA.category)
@@ -157,7 +157,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                             break;
                                         default:
                                             callerA.infoText.setTextColor(Color.BLUE);
-                                            callerA.infoText.setBackground(a_2.b(callerA.context,R.drawable.box_rect4));
+                                            callerA.infoText.setBackground(ContextCompat.getDrawable(callerA.context,R.drawable.box_rect4));
                                             callerA.infoText.setText(solValues.get(i1));
                                             break;
                                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.telmerex.www.paytimefree.R;
 
-import c0.a_2;
+import c0.ContextCompat;
 import g.l_2;
 import g1.b1_2;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Adapter for the game board. Each cell string is shown as text, or in the "animals", "fruits" and
  * "flags" modes as a drawable picked by label number.
  */
-public final class GridAdapter extends g1.e0_2 {
+public final class GridAdapter extends g1.Adapter {
 
   public final String level;
 
@@ -40,10 +40,10 @@ public final class GridAdapter extends g1.e0_2 {
   public final ArrayList labels;
 
   // data is passed into the constructor
-  public GridAdapter(l_2 context, String[] data_, String[] hintIndexes_, String mode, String level, ArrayList labels, int screenWidth, Boolean isBoxLandscape) {
+  public GridAdapter(l_2 context, String[] cells, String[] hintIndexes, String mode, String level, ArrayList labels, int screenWidth, Boolean isBoxLandscape) {
     this.inflater = LayoutInflater.from(context);
-    this.cells = data_;
-    this.hintIndexes = hintIndexes_;
+    this.cells = cells;
+    this.hintIndexes = hintIndexes;
     this.context = context;
     this.mode = mode;
     this.level = level;
@@ -81,16 +81,16 @@ public final class GridAdapter extends g1.e0_2 {
 
   // inflates the cell layout from xml when needed
   @Override
-  public final b1_2 e(ViewGroup parent, int viewType) {
+  public final b1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = inflater.inflate(R.layout.recyler_view_item, parent, false);
-    return new Density(this, view);
+    return new CellViewHolder(this, view);
   }
 
   // binds the data to the TextView in each cell
   @Override
-  public final void d(b1_2 holder, int position) {
-    // The cast holds because e only ever creates Density holders.
-    TextView myTextView = ((Density) holder).myTextView;
+  public final void onBindViewHolder(b1_2 holder, int position) {
+    // The cast holds because onCreateViewHolder only ever creates CellViewHolder holders.
+    TextView myTextView = ((CellViewHolder) holder).myTextView;
     String cell = cells[position];
     switch (mode) {
       case "guessnum":
@@ -121,7 +121,7 @@ public final class GridAdapter extends g1.e0_2 {
               case 21:
               case 22:
               case 23:
-                myTextView.setBackground(a_2.b(this.context, R.drawable.box_rect));
+                myTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.box_rect));
                 break;
               case 3:
               case 4:
@@ -135,7 +135,7 @@ public final class GridAdapter extends g1.e0_2 {
               case 30:
               case 31:
               case 32:
-                myTextView.setBackground(a_2.b(this.context, R.drawable.box_rect1));
+                myTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.box_rect1));
                 break;
               case 12:
               case 13:
@@ -149,7 +149,7 @@ public final class GridAdapter extends g1.e0_2 {
               case 33:
               case 34:
               case 35:
-                myTextView.setBackground(a_2.b(this.context, R.drawable.box_rect2));
+                myTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.box_rect2));
                 break;
             }
             break;
@@ -185,7 +185,7 @@ public final class GridAdapter extends g1.e0_2 {
               case 75:
               case 76:
               case 77:
-                myTextView.setBackground(a_2.b(this.context, R.drawable.box_rect2));
+                myTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.box_rect2));
                 break;
               case 3:
               case 4:
@@ -214,7 +214,7 @@ public final class GridAdapter extends g1.e0_2 {
               case 78:
               case 79:
               case 80:
-                myTextView.setBackground(a_2.b(this.context, R.drawable.box_rect1));
+                myTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.box_rect1));
                 break;
               case 6:
               case 7:
@@ -243,7 +243,7 @@ public final class GridAdapter extends g1.e0_2 {
               case 72:
               case 73:
               case 74:
-                myTextView.setBackground(a_2.b(this.context, R.drawable.box_rect));
+                myTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.box_rect));
                 break;
             }
 
@@ -260,19 +260,19 @@ public final class GridAdapter extends g1.e0_2 {
               case 11:
               case 14:
               case 15:
-                myTextView.setBackground(a_2.b(this.context, R.drawable.box_rect));
+                myTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.box_rect));
                 break;
               case 2:
               case 3:
               case 6:
               case 7:
-                myTextView.setBackground(a_2.b(this.context, R.drawable.box_rect1));
+                myTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.box_rect1));
                 break;
               case 8:
               case 9:
               case 12:
               case 13:
-                myTextView.setBackground(a_2.b(this.context, R.drawable.box_rect2));
+                myTextView.setBackground(ContextCompat.getDrawable(this.context, R.drawable.box_rect2));
                 break;
             }
             break;
@@ -330,7 +330,7 @@ public final class GridAdapter extends g1.e0_2 {
 
   // total number of cells
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return cells.length;
   }
 

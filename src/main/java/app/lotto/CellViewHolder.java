@@ -12,11 +12,11 @@ import g1.b1_2;
  * View holder of one GridAdapter cell; myTextView is the cell's info_text view. A tap on the
  * cell goes to adapter.itemListener with the cell's position.
  */
-public final class Density extends b1_2 implements View.OnClickListener {
+public final class CellViewHolder extends b1_2 implements View.OnClickListener {
     public final GridAdapter adapter;
     public final TextView myTextView;
 
-    public Density(GridAdapter adapter, View itemView) {
+    public CellViewHolder(GridAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         this.myTextView = itemView.findViewById(R.id.info_text);
