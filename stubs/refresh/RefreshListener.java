@@ -2,5 +2,6 @@
 package refresh;
 
 public interface RefreshListener {
+    /** Called when a pull asks for a refresh. */
     void onRefresh();
 }

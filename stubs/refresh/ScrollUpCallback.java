@@ -2,5 +2,6 @@
 package refresh;
 
 public interface ScrollUpCallback {
+    /** Whether the child can still scroll up (then a pull does not refresh). */
     boolean canScrollUp();
 }

@@ -11,15 +11,12 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import j1.i_2;
-import j1.j_2;
 import refresh.RefreshListener;
 import refresh.ScrollUpCallback;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    /** The listener and callback given under either name. */
-    public j_2 refreshListener;
-    public i_2 scrollUpCallback;
+    public RefreshListener refreshListener;
+    public ScrollUpCallback scrollUpCallback;
     public final ProgressBar progress;
     public final int touchSlop;
     /** Pull distance (px) that starts a refresh when released. */
@@ -51,20 +48,12 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
     }
 
-    public void setOnRefreshListener(j_2 listener) {
+    public void setOnRefreshListener(RefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void setOnRefreshListener(RefreshListener listener) {
-        refreshListener = listener::onRefresh;
-    }
-
-    public void setOnChildScrollUpCallback(i_2 callback) {
-        scrollUpCallback = callback;
-    }
-
     public void setOnChildScrollUpCallback(ScrollUpCallback callback) {
-        scrollUpCallback = callback::canScrollUp;
+        scrollUpCallback = callback;
     }
 
     public void setRefreshing(boolean refreshing) {
@@ -75,7 +64,7 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     public boolean canChildScrollUp() {
         if (scrollUpCallback != null) {
-            return scrollUpCallback.b();
+            return scrollUpCallback.canScrollUp();
         }
         return getChildCount() > 0 && getChildAt(0).canScrollVertically(-1);
     }
@@ -142,7 +131,7 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     public void notifyRefresh() {
         if (refreshListener != null) {
-            refreshListener.a();
+            refreshListener.onRefresh();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.lotto;
 
 /**
- * Callbacks bound to one GameFragment. a() reloads a visible board, and b() reports upward
- * scrollability.
+ * Callbacks bound to one GameFragment. onRefresh() reloads a visible board, and canScrollUp()
+ * reports upward scrollability.
  */
-public final class GameRefreshCallbacks implements j1.j_2, j1.i_2
+public final class GameRefreshCallbacks implements refresh.RefreshListener, refresh.ScrollUpCallback
 {
 
     public final GameFragment game;
@@ -16,7 +16,7 @@ public final class GameRefreshCallbacks implements j1.j_2, j1.i_2
     }
 
     @Override
-    public void a()
+    public void onRefresh()
     {
         GameFragment callerA = game;
         try
@@ -37,10 +37,10 @@ public final class GameRefreshCallbacks implements j1.j_2, j1.i_2
     }
 
     @Override
-    public boolean b()
+    public boolean canScrollUp()
     {
         // Direction -1 asks whether boardView can still scroll up.
-        return Boolean.valueOf(game.boardView.canScrollVertically(-1));
+        return game.boardView.canScrollVertically(-1);
     }
 
 }

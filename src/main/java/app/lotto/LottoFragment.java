@@ -88,10 +88,10 @@ public class LottoFragment extends t_2 {
                 android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new LottoRefreshCallbacks(this));
         scrollView = (NestedScrollView) rootView.findViewById(R.id.vscroll);
-        // A second RefreshListener decides whether the pull gesture may start.
-        refreshLayout.setOnChildScrollUpCallback(new RefreshListener(this));
+        // A second LottoRefreshCallbacks decides whether the pull gesture may start.
+        refreshLayout.setOnChildScrollUpCallback(new LottoRefreshCallbacks(this));
         return rootView;
     }
 

@@ -4,23 +4,24 @@ import androidx.core.widget.NestedScrollView;
 
 import com.telmerex.www.paytimefree.R;
 
-import j1.i_2;
-import j1.j_2;
+import refresh.RefreshListener;
+import refresh.ScrollUpCallback;
 
 /**
- * One class serves both as the refresh listener (a) and as the child scroll-up check (b).
+ * One class serves both as the refresh listener (onRefresh) and as the child scroll-up check
+ * (canScrollUp).
  * LottoFragment registers a separate instance for each.
  */
-public final class RefreshListener implements j_2, i_2 {
+public final class LottoRefreshCallbacks implements RefreshListener, ScrollUpCallback {
     public final LottoFragment fragment;
 
-    public RefreshListener(LottoFragment lottoFragObj) {
+    public LottoRefreshCallbacks(LottoFragment lottoFragObj) {
         this.fragment = lottoFragObj;
     }
 
     // Replays the animation when the user pulls to refresh
     @Override
-    public void a() {
+    public void onRefresh() {
         // Failures are ignored so the refresh indicator is always stopped below.
         try {
             this.fragment.updateAnimation();
@@ -31,7 +32,7 @@ public final class RefreshListener implements j_2, i_2 {
 
     // Lets the refresh gesture start only when the scroll view is at its top
     @Override
-    public boolean b() {
+    public boolean canScrollUp() {
         // Looked up lazily in case the field was not yet set.
         if (this.fragment.scrollView == null) {
             this.fragment.scrollView = (NestedScrollView) this.fragment.rootView.findViewById(R.id.vscroll);
