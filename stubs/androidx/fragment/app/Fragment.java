@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment {
-    /** The host (s.i is the activity), the same object as mHost. */
-    public v_2 s;
+    /** The host (s.activity is the activity), the same object as mHost. */
+    public HostCallbacks s;
     public FragmentHostCallback<?> mHost;
     /** The arguments under both names. */
     public Bundle f;
@@ -28,7 +28,7 @@ public class Fragment extends android.app.Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mHost = ((host.HostActivity) getActivity()).mFragments.mHost;
-        s = (v_2) mHost;
+        s = (HostCallbacks) mHost;
         f = getArguments();
         mArguments = f;
         r(context);

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class FragmentHost extends v_2 {
+public class FragmentHost extends HostCallbacks {
     public final FragmentManager fragmentManager;
 
     public FragmentHost(Activity activity) {

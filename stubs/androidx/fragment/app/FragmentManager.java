@@ -2,7 +2,7 @@
 package androidx.fragment.app;
 
 public class FragmentManager extends j0_2 {
-    public FragmentManager(v_2 host) {
+    public FragmentManager(HostCallbacks host) {
         t = host;
     }
 }

@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.util.Log;
 
 public class j0_2 {
-    public v_2 t;
+    public HostCallbacks t;
     public t_2 v;
     /** The lifecycle-callbacks dispatcher (TypedHolder kind 4), typed by the calls it gets. */
     public Dispatcher l;

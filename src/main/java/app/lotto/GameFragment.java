@@ -83,7 +83,7 @@ public class GameFragment extends t_2 implements View.OnClickListener {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_game, container, false);
-        currentGame = s == null ? null : s.i;
+        currentGame = s == null ? null : s.activity;
         context = currentGame;
         database = new DatabaseHelper(currentGame);
         queryBuilder = new TypedHolder(7);

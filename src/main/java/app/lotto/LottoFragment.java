@@ -74,7 +74,7 @@ public class LottoFragment extends t_2 {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_lotto, container, false);
-        activity = s == null ? null : s.i;
+        activity = s == null ? null : s.activity;
         dbHelper = new DatabaseHelper(activity);
         Spinner spn = (Spinner) rootView.findViewById(R.id.spn_animate);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(activity, R.array.animate_values, R.layout.spinner_txt_1);

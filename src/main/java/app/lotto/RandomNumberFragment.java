@@ -998,7 +998,7 @@ public class RandomNumberFragment extends Fragment {
         try {
             // Inflate the layout for this fragment
             rootView = inflater.inflate(R.layout.fragment_random_number, container, false);
-	    androidx.fragment.app.v_2 host;host=s;context = (host == null) ? null : host.i;
+            context = s == null ? null : s.activity;
             // The database helper needs the host context, so it is created after context is read.
             dbHelper = new DatabaseHelper(context);
 

@@ -1475,7 +1475,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
 
    public void dispatchCreateOptionsMenu(boolean onlyRecursive) {
       androidx.fragment.app.j0_2 manager = (androidx.fragment.app.j0_2) this.primary;
-      g.l_2 host = manager.t.j;
+      g.l_2 host = manager.t.activity;
       androidx.fragment.app.t_2 parent = manager.v;
       if (parent != null) {
          parent.j().l.dispatchCreateOptionsMenu(true);
@@ -1683,7 +1683,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
 
    public void dispatchStop(boolean onlyRecursive) {
       androidx.fragment.app.j0_2 manager = (androidx.fragment.app.j0_2) this.primary;
-      g.l_2 host = manager.t.j;
+      g.l_2 host = manager.t.activity;
       androidx.fragment.app.t_2 parent = manager.v;
       if (parent != null) {
          parent.j().l.dispatchStop(true);
