@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.telmerex.www.paytime.MainActivity;
 import com.telmerex.www.paytimefree.R;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -28,8 +26,6 @@ import snackbar.TransientBar;
 public final class SnackbarDemoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        int i = MainActivity.DEFAULT_MODE;
-
         int[] styleAttrs = TransientBar.STYLE_ATTRS;
 
         ViewGroup parent = null;
@@ -92,10 +88,8 @@ public final class SnackbarDemoClickListener implements View.OnClickListener {
 
         View actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
 
-        CharSequence text = "Action";
-        TextUtils.isEmpty(text);
         // No click listener is set, so the action stays hidden
-        actionView.setVisibility(8);
+        actionView.setVisibility(View.GONE);
         actionView.setOnClickListener(null);
         snackbar.hasAction = false;
 
@@ -104,9 +98,11 @@ public final class SnackbarDemoClickListener implements View.OnClickListener {
         int duration;
         // hasAction was just set false, so the controls flag is never added, and below API 29 the
         // duration is always 0.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Icons and text flags, plus the controls flag when an action is shown
-            duration = androidx.lifecycle.d0_2.c(accessibilityManager, (snackbar.hasAction ? 4 : 0) | 3);
+            duration = accessibilityManager.getRecommendedTimeoutMillis(0, (snackbar.hasAction
+                    ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0) | AccessibilityManager.FLAG_CONTENT_ICONS
+                    | AccessibilityManager.FLAG_CONTENT_TEXT);
         } else if (!snackbar.hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
             duration = 0;
         } else {
@@ -125,7 +121,7 @@ public final class SnackbarDemoClickListener implements View.OnClickListener {
                 BarRecord nextRecord = (BarRecord) manager.d;
                 // The callback is compared by identity; if it is already queued, only its duration
                 // changes; otherwise the queued record is replaced.
-                if ((nextRecord != null && nextRecord.callback.get() == callback ? (byte) 1 : (byte) 0) != 0) {
+                if (nextRecord != null && nextRecord.callback.get() == callback) {
 
                     ((BarRecord) manager.d).duration = duration;
                 } else {
