@@ -2,8 +2,6 @@ package app.lotto;
 
 import android.content.DialogInterface;
 
-import com.telmerex.www.paytime.MainActivity;
-
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final int action;
 
@@ -20,16 +18,13 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 return;
 
             case 1:
-                int s = MainActivity.DEFAULT_MODE;
                 dialog.dismiss();
                 return;
             case 2:
             case 3:
             case 4:
-                s = MainActivity.DEFAULT_MODE;
                 break;
             case 5:
-                s = MainActivity.DEFAULT_MODE;
                 break;
         }
         dialog.dismiss();

@@ -14,10 +14,9 @@ public final class EnterKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        int i = MainActivity.DEFAULT_MODE;
-        // 1 is ACTION_UP and 66 is KEYCODE_ENTER, so there is one search per press; returning
-        // false lets the key propagate.
-        if (event.getAction() == 1 && keyCode == 66) {
+        // Only ACTION_UP counts, so there is one search per press; returning false lets the key
+        // propagate.
+        if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
             activity.searchStations();
             return false;
         }

@@ -32,79 +32,79 @@ public final class GameSpinnerListener implements AdapterView.OnItemSelectedList
                 // Positions 0, 1, 3 and 4 give spindecs a new adapter each time, so its list of
                 // choices is rebuilt on every selection.
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spindecs));
-                fragment.spinner.setVisibility(0);
+                fragment.spinner.setVisibility(View.VISIBLE);
                 ArrayAdapter<CharSequence> adapter_level = ArrayAdapter.createFromResource(fragment.context, R.array.game_levels, R.layout.spinner_txt_1);
-                adapter_level.setDropDownViewResource(17367049);
+                adapter_level.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 fragment.spinner.setAdapter(adapter_level);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinsize));
-                fragment.spinner.setVisibility(0);
+                fragment.spinner.setVisibility(View.VISIBLE);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinstyle));
-                fragment.spinner.setVisibility(0);
-                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(0);
-                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(0);
+                fragment.spinner.setVisibility(View.VISIBLE);
+                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(View.VISIBLE);
+                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.txt_level)).setText("Level:");
-                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(0);
+                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // Position 1 differs from 0 only in its level list and in giving the size and
                 // style controls the other visibility value.
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spindecs));
-                fragment.spinner.setVisibility(0);
+                fragment.spinner.setVisibility(View.VISIBLE);
                 ArrayAdapter<CharSequence> adapter_levelz = ArrayAdapter.createFromResource(fragment.context, R.array.game_ti_tac_levels, R.layout.spinner_txt_1);
-                adapter_levelz.setDropDownViewResource(17367049);
+                adapter_levelz.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 fragment.spinner.setAdapter(adapter_levelz);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinsize));
-                fragment.spinner.setVisibility(8);
+                fragment.spinner.setVisibility(View.GONE);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinstyle));
-                fragment.spinner.setVisibility(8);
-                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(8);
-                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(0);
+                fragment.spinner.setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.txt_level)).setText("Level:");
-                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(8);
+                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(View.GONE);
                 return;
             // Position 2 sets no adapter and gives every control the same visibility value.
             case 2:
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spindecs));
-                fragment.spinner.setVisibility(8);
+                fragment.spinner.setVisibility(View.GONE);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinsize));
-                fragment.spinner.setVisibility(8);
+                fragment.spinner.setVisibility(View.GONE);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinstyle));
-                fragment.spinner.setVisibility(8);
-                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(8);
-                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(8);
-                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(8);
+                fragment.spinner.setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(View.GONE);
                 return;
             case 3:
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spindecs));
-                fragment.spinner.setVisibility(0);
+                fragment.spinner.setVisibility(View.VISIBLE);
                 // Positions 3 and 4 share the word level list and differ only in the level label
                 // text.
                 ArrayAdapter<CharSequence> adapter_levelzz = ArrayAdapter.createFromResource(fragment.context, R.array.game_word_levels, R.layout.spinner_txt_1);
-                adapter_levelzz.setDropDownViewResource(17367049);
+                adapter_levelzz.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 fragment.spinner.setAdapter(adapter_levelzz);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinsize));
-                fragment.spinner.setVisibility(8);
+                fragment.spinner.setVisibility(View.GONE);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinstyle));
-                fragment.spinner.setVisibility(8);
-                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(8);
-                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(0);
+                fragment.spinner.setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.txt_level)).setText("Word Length:");
-                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(8);
+                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(View.GONE);
                 return;
             case 4:
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spindecs));
-                fragment.spinner.setVisibility(0);
+                fragment.spinner.setVisibility(View.VISIBLE);
                 ArrayAdapter<CharSequence> adapter_levelzzz = ArrayAdapter.createFromResource(fragment.context, R.array.game_word_levels, R.layout.spinner_txt_1);
-                adapter_levelzzz.setDropDownViewResource(17367049);
+                adapter_levelzzz.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 fragment.spinner.setAdapter(adapter_levelzzz);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinsize));
-                fragment.spinner.setVisibility(8);
+                fragment.spinner.setVisibility(View.GONE);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinstyle));
-                fragment.spinner.setVisibility(8);
-                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(8);
-                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(0);
+                fragment.spinner.setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.txt_size)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.txt_level)).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.txt_level)).setText("Number Length:");
-                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(8);
+                ((TextView) view.findViewById(R.id.txt_style)).setVisibility(View.GONE);
                 return;
             // Positions above 4 change nothing.
             default:

@@ -21,7 +21,6 @@ public final class GestureControlsListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public boolean onDoubleTap(MotionEvent event) {
-        int i = MainActivity.DEFAULT_MODE;
         activity.resizeVideo();
         return true;
     }

@@ -5,8 +5,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.telmerex.www.paytime.MainActivity;
-
 import tap.TapToggleHelper;
 
 /**
@@ -26,7 +24,6 @@ public final class GestureTouchListener implements View.OnTouchListener {
         switch (this.mode) {
         case 0:
             androidx.emoji2.text.o_2 gestureRegistrar = (androidx.emoji2.text.o_2) this.target;
-            int i = MainActivity.DEFAULT_MODE;
             boolean handled = true;
             try {
                 GestureDetector simpleGestureDetector = (GestureDetector) gestureRegistrar.b;
@@ -37,18 +34,18 @@ public final class GestureTouchListener implements View.OnTouchListener {
             // True whether or not the detector used the event; false only when it threw.
             return handled;
         default:
-            TapToggleHelper badgeDrawable = (TapToggleHelper) this.target;
+            TapToggleHelper toggleHelper = (TapToggleHelper) this.target;
             // Acts on ACTION_UP only. For example, taps 250 ms apart keep the flag set going into
             // toggle, while taps 400 ms apart clear it first.
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 // A tap outside the 0..300 ms window since the last one resets the flag
-                long jUptimeMillis = SystemClock.uptimeMillis() - badgeDrawable.lastTapTime;
-                if (jUptimeMillis < 0 || jUptimeMillis > 300) {
-                    badgeDrawable.recentlyToggled = false;
+                long sinceLastTap = SystemClock.uptimeMillis() - toggleHelper.lastTapTime;
+                if (sinceLastTap < 0 || sinceLastTap > 300) {
+                    toggleHelper.recentlyToggled = false;
                 }
-                badgeDrawable.toggle();
-                badgeDrawable.recentlyToggled = true;
-                badgeDrawable.lastTapTime = SystemClock.uptimeMillis();
+                toggleHelper.toggle();
+                toggleHelper.recentlyToggled = true;
+                toggleHelper.lastTapTime = SystemClock.uptimeMillis();
             }
             // Never consumes the touch, so the view still receives it.
             return false;

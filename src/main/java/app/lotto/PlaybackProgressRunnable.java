@@ -1,5 +1,7 @@
 package app.lotto;
 
+import android.view.View;
+
 import com.telmerex.www.paytime.MainActivity;
 
 import app.ads2.RuntimeFlags;
@@ -24,8 +26,7 @@ public final class PlaybackProgressRunnable implements Runnable {
         case 0:
             MainActivity mainActivity0 = this.activity;
             try {
-                // 10 is THREAD_PRIORITY_BACKGROUND.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 // Without a bound service nothing is reposted, so the tick stops until it is
                 // scheduled again; onServiceDisconnected clearing serviceBound ends it this way.
                 if (mainActivity0.musicService != null && mainActivity0.serviceBound) {
@@ -39,23 +40,22 @@ public final class PlaybackProgressRunnable implements Runnable {
 
                     if (mainActivity0.musicService.isVideo) {
                         if (!mainActivity0.videoHidden) {
-                            // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE; the display is attached
-                            // only once the surface is ready.
-                            if (mainActivity0.videoView.getVisibility() != 0
+                            // The display is attached only once the surface is ready.
+                            if (mainActivity0.videoView.getVisibility() != View.VISIBLE
                                     && mainActivity0.surfaceHolder != null
                                     && mainActivity0.musicService.player != null) {
-                                mainActivity0.videoView.setVisibility(0);
+                                mainActivity0.videoView.setVisibility(View.VISIBLE);
                                 if (mainActivity0.surfaceReady) {
                                     mainActivity0.musicService.player.setDisplay(mainActivity0.surfaceHolder);
                                 }
                                 mainActivity0.resizeVideo();
                             }
                         } else {
-                            mainActivity0.videoView.setVisibility(4);
+                            mainActivity0.videoView.setVisibility(View.INVISIBLE);
                             mainActivity0.listLayoutParams.setMargins(0, 0, 0, 0);
                         }
-                    } else if (mainActivity0.videoView.getVisibility() == 0) {
-                        mainActivity0.videoView.setVisibility(8);
+                    } else if (mainActivity0.videoView.getVisibility() == View.VISIBLE) {
+                        mainActivity0.videoView.setVisibility(View.GONE);
                         mainActivity0.listLayoutParams.setMargins(0, 0, 0, 0);
                     }
 
@@ -123,7 +123,6 @@ public final class PlaybackProgressRunnable implements Runnable {
                     }
                 }
             } catch (Exception e) {
-                int i6 = MainActivity.DEFAULT_MODE;
                 mainActivity0.showMessage("Run Error");
             }
             break;

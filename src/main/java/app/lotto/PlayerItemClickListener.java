@@ -14,8 +14,6 @@ public final class PlayerItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        int i = MainActivity.DEFAULT_MODE;
-        MainActivity mainActivity = this.activity;
-        mainActivity.playStationAt(position, adapterView.getAdapter().getItem(position).toString());
+        activity.playStationAt(position, adapterView.getAdapter().getItem(position).toString());
     }
 }

@@ -17,23 +17,19 @@ public final class PlayerListScrollCallbacks implements RefreshListener, ScrollU
 
     @Override
     public void onRefresh() {
-        MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_MODE;
         // Errors from the load are swallowed, so a failed load does not propagate out of the
         // refresh callback.
         try {
-            mainActivity.checkNetworkAndLoad();
+            activity.checkNetworkAndLoad();
         } catch (Exception ignored) {
         }
     }
 
     @Override
     public boolean canScrollUp() {
-        int i = MainActivity.DEFAULT_MODE;
-        MainActivity mainActivity = this.activity;
         // Looks the list up again on each call; -1 asks whether it can still scroll up, that is,
         // whether it is not at the top.
-        mainActivity.stationList = (ListView) mainActivity.findViewById(R.id.lst_players1);
-        return mainActivity.stationList.canScrollVertically(-1);
+        activity.stationList = (ListView) activity.findViewById(R.id.lst_players1);
+        return activity.stationList.canScrollVertically(-1);
     }
 }
