@@ -57,7 +57,7 @@ CREATE TABLE tbl_dbversion (
 INSERT INTO tbl_dbversion (dbversion, extra) VALUES ('11', '0');
 
 -- countries: ids 1 All, 2 Favorites and 5 MusicVideos are fixed by the code; the other ids
--- match the country icons of GameListAdapter
+-- match the country icons of StationListAdapter
 CREATE TABLE tbl_country (
     iautoid INTEGER PRIMARY KEY AUTOINCREMENT,
     country TEXT NOT NULL UNIQUE
@@ -100,7 +100,7 @@ INSERT INTO tbl_country (iautoid, country) VALUES (35, 'Czech Republic');
 INSERT INTO tbl_country (iautoid, country) VALUES (36, 'Hong Kong');
 
 -- categories: id 6 All and 8 MusicVideos are fixed by the code; the other ids match the
--- genre icons of GameListAdapter
+-- genre icons of StationListAdapter
 CREATE TABLE tbl_categories (
     iautoid INTEGER PRIMARY KEY AUTOINCREMENT,
     category TEXT NOT NULL UNIQUE

@@ -32,10 +32,10 @@ public final class MusicServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder binder) {
         switch (this.mode) {
         case 0:
-            // The binder must be a HighlightBackground, or the cast throws.
-            HighlightBackground highlightBackground = (HighlightBackground) binder;
+            // The binder must be a MusicBinder, or the cast throws.
+            MusicBinder musicBinder = (MusicBinder) binder;
             MainActivity mainActivity = (MainActivity) this.target;
-            MusicService service = highlightBackground.service;
+            MusicService service = musicBinder.service;
             mainActivity.musicService = service;
             mainActivity.serviceBound = true;
             mainActivity.calculatePay();

@@ -80,7 +80,7 @@ import app.lotto.PlaybackProgressRunnable;
 import app.lotto.MusicServiceConnection;
 import app.lotto.NoOpCallbacks;
 import app.lotto.DialogClickHandler;
-import app.lotto.GameListAdapter;
+import app.lotto.StationListAdapter;
 
 import app.compat.AppDelegate;
 import app.compat.DecorActionBar;
@@ -1676,12 +1676,12 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
 
                 }
 
-                GameListAdapter adapter = new GameListAdapter();
+                StationListAdapter adapter = new StationListAdapter();
                 adapter.genreIcon = "";
                 adapter.countryIcon = "";
                 adapter.activity = this;
                 adapter.rows = stationArray;
-                GameListAdapter.inflater = (LayoutInflater)
+                StationListAdapter.inflater = (LayoutInflater)
                         this.getSystemService(LAYOUT_INFLATER_SERVICE);
                 stationList.setAdapter(adapter);
                 showMessage("All stations dislayed");

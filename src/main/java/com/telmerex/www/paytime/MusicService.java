@@ -17,7 +17,7 @@ import android.os.Looper;
 import android.widget.MediaController;
 
 import app.lotto.BackgroundTask;
-import app.lotto.HighlightBackground;
+import app.lotto.MusicBinder;
 
 import database.DatabaseHelper;
 
@@ -78,7 +78,7 @@ public class MusicService extends Service implements MediaController.MediaPlayer
     public DatabaseHelper database;
     public final Random random = new Random();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final HighlightBackground binder = new HighlightBackground(this);
+    public final MusicBinder binder = new MusicBinder(this);
 
     @Override
     public void onCreate() {

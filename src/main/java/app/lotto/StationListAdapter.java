@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * field 2 a genre code. Both codes are mapped to drawable names and resolved when each row is
  * bound.
  */
-public final class GameListAdapter extends BaseAdapter {
+public final class StationListAdapter extends BaseAdapter {
 
     /**
      * getView inflates through this whenever no recycled view is passed, so it must be assigned
