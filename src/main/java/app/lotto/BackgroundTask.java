@@ -180,12 +180,12 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                     else
                                         fragment.showMessage(fragment.result);
                                     if (!fragment.selectedGame.equals("-99")) {
-                                        // Category "3" restores the selection from the database,
-                                        // and every other category restores it through loadGame.
+                                        // Category "3" restores the selected word, and every other
+                                        // category the selected number.
                                         if (fragment.gameIndex.equals("3")) {
-                                            fragment.loadGameFromDatabase("", true, fragment.selectedGame);
+                                            fragment.loadWordGame("", true, fragment.selectedGame);
                                         } else {
-                                            fragment.loadGame("", true, fragment.selectedGame);
+                                            fragment.loadNumberGame("", true, fragment.selectedGame);
                                         }
                                         fragment.showMessage("Selected Game Loaded!");
                                     }
@@ -204,9 +204,9 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                             }
                             if (!fragment.selectedGame.equals("-99")) {
                                 if (fragment.gameIndex.equals("3")) {
-                                    fragment.loadGameFromDatabase("", true, fragment.selectedGame);
+                                    fragment.loadWordGame("", true, fragment.selectedGame);
                                 } else {
-                                    fragment.loadGame("", true, fragment.selectedGame);
+                                    fragment.loadNumberGame("", true, fragment.selectedGame);
                                 }
                                 fragment.showMessage("Selected Game Loaded!");
                             }

@@ -38,24 +38,24 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
         {
             case 0:
                 final GameFragment callerA = owner;
-                final String strValue;
+                final String level;
                 callerA.spinner = (Spinner) view.findViewById(R.id.spingame);
                 // gameIndex holds the spinner position as a string. The load and upload switches
                 // below compare it against "0", "3" and "4".
                 callerA.gameIndex = String.valueOf(callerA.spinner.getSelectedItemPosition());
                 callerA.spinner = (Spinner) view.findViewById(R.id.spindecs);
-                strValue = callerA.spinner.getSelectedItem().toString();
+                level = callerA.spinner.getSelectedItem().toString();
                 callerA.spinner = (Spinner) view.findViewById(R.id.spinsize);
                 String boardSize = callerA.spinner.getSelectedItem().toString();
                 callerA.spinner = (Spinner) view.findViewById(R.id.spinstyle);
-                callerA.applySettings(strValue, boardSize, callerA.spinner.getSelectedItem().toString(),
+                callerA.applySettings(level, boardSize, callerA.spinner.getSelectedItem().toString(),
                         callerA.gameIndex,false);
                 break;
             default:
                 final GameFragment callerB = owner;
                 int adapterIdx;
                 String gameType;
-                String actionType = "s";
+                String wordText = "s";
                 String usrNum = "0";
                 final CompoundButton uploadCheck = (CheckBox) view.findViewById(R.id.chk_upload);
                 callerB.spinner = (Spinner) view.findViewById(R.id.spinload);
@@ -83,10 +83,10 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                             callerB.loadGameFromList(callerB.selectedGame);
                             break;
                         case "3":
-                            callerB.loadGameFromDatabase("", true, callerB.selectedGame);
+                            callerB.loadWordGame("", true, callerB.selectedGame);
                             break;
                         case "4":
-                            callerB.loadGame("", true, callerB.selectedGame);
+                            callerB.loadNumberGame("", true, callerB.selectedGame);
                             break;
                         default:
                             break;
@@ -101,7 +101,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                     {
                         case "3":
                             TextView edit3 = (TextView) view.findViewById(R.id.txtword);
-                            actionType = edit3.getText().toString();
+                            wordText = edit3.getText().toString();
                             break;
                         case "4":
                             TextView edit4 = (TextView) view.findViewById(R.id.txtnum);
@@ -150,9 +150,9 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
                             // Word and number entries need more than four characters. A shorter
                             // entry leaves isSuccess false, and nothing uploads and no message is
                             // shown.
-                            if (actionType != null && actionType.length() > 4)
+                            if (wordText != null && wordText.length() > 4)
                             {
-                                callerB.params.add(actionType);
+                                callerB.params.add(wordText);
                                 isSuccess = true;
                             }
                             break;

@@ -49,19 +49,17 @@ public final class DateTimeClickListener implements DialogInterface.OnClickListe
             // Type 0 fills the start date field and type 2 the overtime start field. Any other
             // type writes nothing.
             if (i == 0) {
-                PayTimeFragment payTimeFragment = this.owner;
-                TextView findViewById = (TextView) this.owner.rootView.findViewById(R.id.txtstartdate);
-                payTimeFragment.txtDate = findViewById;
-                StringBuilder append = new StringBuilder().append(y + "").append("-");
+                TextView dateText = (TextView) this.owner.rootView.findViewById(R.id.txtstartdate);
+                this.owner.txtDate = dateText;
+                StringBuilder text = new StringBuilder().append(y + "").append("-");
                 m++;
-                findViewById.setText(append.append(DatabaseHelper.twoDigits(m) + "").append("-").append(DatabaseHelper.twoDigits(d) + "").append(" ").append(sHour + "").append(":").append(sMinute + ""));
+                dateText.setText(text.append(DatabaseHelper.twoDigits(m) + "").append("-").append(DatabaseHelper.twoDigits(d) + "").append(" ").append(sHour + "").append(":").append(sMinute + ""));
             } else if (i == 2) {
-                PayTimeFragment payTimeFragment2 = this.owner;
-                TextView findViewById2 = (TextView) this.owner.rootView.findViewById(R.id.txt_overtsdate);
-                payTimeFragment2.txtDate = findViewById2;
-                StringBuilder append2 = new StringBuilder().append(y + "").append("-");
+                TextView dateText = (TextView) this.owner.rootView.findViewById(R.id.txt_overtsdate);
+                this.owner.txtDate = dateText;
+                StringBuilder text = new StringBuilder().append(y + "").append("-");
                 m++;
-                findViewById2.setText(append2.append(DatabaseHelper.twoDigits(m) + "").append("-").append(DatabaseHelper.twoDigits(d) + "").append(" ").append(sHour + "").append(":").append(sMinute + ""));
+                dateText.setText(text.append(DatabaseHelper.twoDigits(m) + "").append("-").append(DatabaseHelper.twoDigits(d) + "").append(" ").append(sHour + "").append(":").append(sMinute + ""));
             }
         } catch (Exception exDatePicker) {
             // Ignore if getting value fail.

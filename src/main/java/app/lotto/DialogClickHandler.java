@@ -307,8 +307,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // A new station needs both a name and a URL. The URL is checked as above.
                 if (categoryName.length() > 0 && urlStr.length() > 0)
                 {
-                    boolean invUrl = MainActivity.isPlayableUrl(urlStr.toLowerCase(Locale.US));
-                    if (!invUrl)
+                    boolean validUrl = MainActivity.isPlayableUrl(urlStr.toLowerCase(Locale.US));
+                    if (!validUrl)
                     {
                         callerC.showMessage("Incorrect Url");
                     }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -263,7 +262,6 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                         // together with label, enables deleting this game.
                         this.fragment.useSavedSettings = Boolean.TRUE;
                         this.fragment.label = gameNameText;
-                        Button showStats = (Button) this.fragment.rootView.findViewById(R.id.btn_vstats);
                         this.fragment.showExportDialog();
                         Toast.makeText(this.fragment.context, "File " + this.fragment.label + " successfully retrieved.", Toast.LENGTH_SHORT).show();
                     }

@@ -192,10 +192,10 @@ public class GameFragment extends t_2 implements View.OnClickListener {
         ArrayList<String[]> found;
         switch (index) {
             case "3":
-                loadGameFromDatabase(level, false, "");
+                loadWordGame(level, false, "");
                 return;
             case "4":
-                loadGame(level, false, "");
+                loadNumberGame(level, false, "");
                 return;
             case "0":
                 found = rows("select isolution from tbl_suokudo where game_type = ? and game_size = ? and gamelevel = ? order by random() limit 1", index, size, filterValue);
@@ -228,12 +228,12 @@ public class GameFragment extends t_2 implements View.OnClickListener {
     }
 
     /** Loads a word (kind 3): by id when byId, else a random one of length level. */
-    public final void loadGameFromDatabase(String level, boolean byId, String id) {
+    public final void loadWordGame(String level, boolean byId, String id) {
         loadWord("3", level, byId, id);
     }
 
     /** Loads a number (kind 4): by id when byId, else a random one of length level. */
-    public final void loadGame(String level, boolean byId, String id) {
+    public final void loadNumberGame(String level, boolean byId, String id) {
         loadWord("4", level, byId, id);
     }
 

@@ -15,8 +15,8 @@ import refresh.ScrollUpCallback;
 public final class LottoRefreshCallbacks implements RefreshListener, ScrollUpCallback {
     public final LottoFragment fragment;
 
-    public LottoRefreshCallbacks(LottoFragment lottoFragObj) {
-        this.fragment = lottoFragObj;
+    public LottoRefreshCallbacks(LottoFragment fragment) {
+        this.fragment = fragment;
     }
 
     // Replays the animation when the user pulls to refresh

@@ -426,7 +426,7 @@ public class PayTimeFragment extends Fragment {
             txtDate= (TextView) rootView.findViewById(R.id.txt_overtsdate);
             if (dateOtstart.equals("-99"))
             {
-                txtDate.setText((CharSequence) "");
+                txtDate.setText("");
             }
 
 
@@ -450,8 +450,8 @@ public class PayTimeFragment extends Fragment {
 
                     // With no host, Dashboard stays null and the helper and adapters below get a
                     // null context.
-                    FragmentHostCallback<?> KK= this.mHost;
-                    Dashboard = KK == null ? null : (HostActivity)KK.mActivity;
+                    FragmentHostCallback<?> host= this.mHost;
+                    Dashboard = host == null ? null : (HostActivity)host.mActivity;
 
             handler = new DatabaseHelper(Dashboard);
 

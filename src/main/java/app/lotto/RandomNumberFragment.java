@@ -530,7 +530,6 @@ public class RandomNumberFragment extends Fragment {
             // When stats are enabled the export dialog, which shows them, opens straight after
             // generation.
             if(showStats==true){
-                Button btn = rootView.findViewById(R.id.btn_vstats);
                 showExportDialog();
 
             }
@@ -986,9 +985,9 @@ public class RandomNumberFragment extends Fragment {
         super.s(savedInstanceState);
         BaseBundle args = this.f;
         if (args != null) {
-            String mParam1 = args.getString("param1");
+            args.getString("param1");
 
-            String mParam2 = this.f.getString("param2");
+            this.f.getString("param2");
 
         }
     }
@@ -1057,7 +1056,6 @@ public class RandomNumberFragment extends Fragment {
             // Regenerates only when the list is empty, so existing results are kept.
             if (generatedNumbers.size() == 0) {
                 loadDefaults();
-                Button btn = rootView.findViewById(R.id.btn_go);
        		generateNumbers();
             }
             C = true;

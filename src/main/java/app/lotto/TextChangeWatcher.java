@@ -25,8 +25,7 @@ public final class TextChangeWatcher implements TextWatcher
         switch(kind)
         {
             case 0:
-                final PayTimeFragment callerA = owner;
-                callerA.settingChanged = Boolean.TRUE;
+                owner.settingChanged = Boolean.TRUE;
                 break;
             default:
                 owner.settingChanged = Boolean.TRUE;
