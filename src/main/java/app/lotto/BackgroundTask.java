@@ -13,22 +13,22 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Runs one of three jobs chosen by mode. Mode 0 loads games for a GameFragment, mode 1 loads
+ * Runs one of three tasks chosen by kind. Kind 0 loads games for a GameFragment, kind 1 loads
  * stations for MainActivity, and any other value reads a line from a MusicService stream URL.
- * target must be of the type its mode casts to, or the cast throws.
+ * target must be of the type its kind casts to, or the cast throws.
  */
 public final class BackgroundTask extends AsyncTask<String, Void, Object> {
     public final ComponentCallbacks target;
-    public final int mode;
-    public BackgroundTask(ComponentCallbacks activity, int mode) {
-        this.mode = mode;
+    public final int kind;
+    public BackgroundTask(ComponentCallbacks activity, int kind) {
+        this.kind = kind;
         target = activity;
     }
     @Override
     public final void onPreExecute() {
-        // Runs on the UI thread before doInBackground. Only mode 0 shows a progress indicator,
+        // Runs on the UI thread before doInBackground. Only kind 0 shows a progress indicator,
         // which onPostExecute hides again.
-        switch (mode) {
+        switch (kind) {
             case 0:
                 GameFragment fragment = (GameFragment) target;
                 fragment.progressBar.setVisibility(View.VISIBLE);
@@ -37,10 +37,10 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
     }
     @Override
     public final Object doInBackground(String... params) {
-        // Modes 0 and 1 hand their results over through fields of the target, not through the
-        // return value, so they return null (mode 1 returns its error text when it fails).
+        // Kinds 0 and 1 hand their results over through fields of the target, not through the
+        // return value, so they return null (kind 1 returns its error text when it fails).
         // onPostExecute reads fragment.result instead.
-        switch (mode) {
+        switch (kind) {
             case 0:
                 GameFragment fragment = (GameFragment) target;
                 // An exception here becomes an "error!" result, which onPostExecute shows.
@@ -149,7 +149,7 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
     }
     @Override
     public void onPostExecute(Object result) {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 GameFragment fragment = ((GameFragment) target);
                 try {
@@ -235,7 +235,7 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
 
     @Override
     public void onProgressUpdate(Void... values) {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 break;
             case 1:

@@ -3,17 +3,17 @@ package app.lotto;
 import android.content.DialogInterface;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
-    public final int action;
+    public final int kind;
 
-    public DismissClickListener(int action
+    public DismissClickListener(int kind
     ) {
-        this.action = action;
+        this.kind = kind;
     }
 
     public void onClick(DialogInterface dialog, final int which) {
-        // Action 0 returns without dismissing. Every other value, listed or not, dismisses the
+        // Kind 0 returns without dismissing. Every other value, listed or not, dismisses the
         // dialog.
-        switch (this.action) {
+        switch (this.kind) {
             case 0:
                 return;
 

@@ -56,7 +56,7 @@ public class GameFragment extends t_2 implements View.OnClickListener {
     public Spinner spinner;
     public TextView infoText;
 
-    /** BackgroundTask job: 0 upload, 1 download. */
+    /** What BackgroundTask does for this screen: 0 upload, 1 download. */
     public int mode = 0;
     /** Board style in lower case: "numbers", "animals", "fruits" or "flags". */
     public String category = "numbers";

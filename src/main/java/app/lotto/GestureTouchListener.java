@@ -8,20 +8,20 @@ import android.view.View;
 import tap.TapToggleHelper;
 
 /**
- * Mode 0 expects the target to be an o_2; any other mode expects a TapToggleHelper.
+ * Kind 0 expects the target to be an o_2; any other kind expects a TapToggleHelper.
  */
 public final class GestureTouchListener implements View.OnTouchListener {
-    public final int mode;
+    public final int kind;
     public final Object target;
 
-    public GestureTouchListener(int mode, Object target) {
-        this.mode = mode;
+    public GestureTouchListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        switch (this.mode) {
+        switch (this.kind) {
         case 0:
             androidx.emoji2.text.o_2 gestureRegistrar = (androidx.emoji2.text.o_2) this.target;
             boolean handled = true;

@@ -13,15 +13,15 @@ import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * Mode 0 binds the player for a MainActivity; any other mode hands the binder to a
+ * Kind 0 binds the player for a MainActivity; any other kind hands the binder to a
  * LinkedBlockingQueue.
  */
 public final class MusicServiceConnection implements ServiceConnection {
-    public final int mode;
+    public final int kind;
     public final Object target;
 
-    public MusicServiceConnection(int mode, Object target) {
-        this.mode = mode;
+    public MusicServiceConnection(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -30,7 +30,7 @@ public final class MusicServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        switch (this.mode) {
+        switch (this.kind) {
         case 0:
             // The binder must be a MusicBinder, or the cast throws.
             MusicBinder musicBinder = (MusicBinder) binder;
@@ -90,7 +90,7 @@ public final class MusicServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        switch (this.mode) {
+        switch (this.kind) {
         case 0:
             ((MainActivity) this.target).serviceBound = false;
             break;

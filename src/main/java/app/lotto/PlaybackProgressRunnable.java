@@ -9,20 +9,20 @@ import app.ads2.RuntimeFlags;
 import database.DatabaseHelper;
 
 /**
- * Mode 0 is a one-second progress tick that reposts itself; any other mode refreshes RuntimeFlags.
+ * Kind 0 is a one-second progress tick that reposts itself; any other kind refreshes RuntimeFlags.
  */
 public final class PlaybackProgressRunnable implements Runnable {
-    public final int mode;
+    public final int kind;
     public final MainActivity activity;
 
-    public PlaybackProgressRunnable(MainActivity activity, int mode) {
-        this.mode = mode;
+    public PlaybackProgressRunnable(MainActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        switch (this.mode) {
+        switch (this.kind) {
         case 0:
             MainActivity mainActivity0 = this.activity;
             try {

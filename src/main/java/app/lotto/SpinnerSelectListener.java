@@ -6,20 +6,20 @@ import android.widget.AdapterView;
 import java.util.Locale;
 
 /**
- * Copies a spinner choice into a PayTimeFragment field chosen by selectorId: 0 tax rate, 1
+ * Copies a spinner choice into a PayTimeFragment field chosen by kind: 0 tax rate, 1
  * overtime tax rate, 2 refresh interval, 3 normal hours, any other value overtime hours.
  */
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
-    public final int selectorId;
+    public final int kind;
     public final PayTimeFragment owner;
 
-    public SpinnerSelectListener(PayTimeFragment owner, int selectorId) {
-        this.selectorId = selectorId;
+    public SpinnerSelectListener(PayTimeFragment owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
-        switch (this.selectorId) {
+        switch (this.kind) {
             case 0:
                 // An entry containing the keyword is treated as the prompt row and replaced with a
                 // default value. Locale.US keeps the lowercasing the same whatever the device
@@ -73,7 +73,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
      * All fields keep their last values.
      */
     public void onNothingSelected(AdapterView<?> parent) {
-        switch (this.selectorId) {
+        switch (this.kind) {
             default:
         }
     }
