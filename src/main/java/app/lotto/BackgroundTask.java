@@ -75,20 +75,14 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                     fragment.result = fragment.queryBuilder.syncGameNumbers(fragment.currentGame, fragment.filterValue);
                                     break;
                                 case "3":
-                                    int total = 21;
-                                    int offs = 0;
-                                    String query = "select extra from tbl_dbversion ";
-                                    ArrayList checkVersion = fragment.database.queryRows(total, "", query, offs);
+                                    ArrayList checkVersion = fragment.database.queryRows(21, "", "select extra from tbl_dbversion ", 0);
                                     if (!checkVersion.isEmpty()) {
                                         value = checkVersion.get(0).toString();
                                     }
                                     fragment.result = fragment.queryBuilder.syncWordNumbers(fragment.currentGame, value, 1);
                                     break;
                                 case "4":
-                                    total = 21;
-                                    offs = 0;
-                                    query = "select extra from tbl_dbversion ";
-                                    checkVersion = fragment.database.queryRows(total, "", query, offs);
+                                    checkVersion = fragment.database.queryRows(21, "", "select extra from tbl_dbversion ", 0);
                                     if (!checkVersion.isEmpty()) {
                                         value = checkVersion.get(0).toString();
                                     }
@@ -97,12 +91,9 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                             }
                             break;
                         case 3:
-                            int total = 21;
-                            int offs = 0;
-                            String query = "select extra from tbl_dbversion ";
                             // The words of the game's kind are downloaded with the stored version,
                             // as in mode 1, and onPostExecute loads the result.
-                            ArrayList checkVersion = fragment.database.queryRows(total, "", query, offs);
+                            ArrayList checkVersion = fragment.database.queryRows(21, "", "select extra from tbl_dbversion ", 0);
                             value = "0";
                             if (!checkVersion.isEmpty()) {
                                 value = checkVersion.get(0).toString();
@@ -120,11 +111,8 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
             case 1:
                 MainActivity activity = ((MainActivity) target);
                 try {
-                    int total = 18;
-                    int offs = 0;
-                    String query = "";
                     ArrayList stations =
-                            activity.database.queryRows(total, "", query, offs);
+                            activity.database.queryRows(18, "", "", 0);
                     // syncRadioData is called on the worker thread, not the UI thread.
                     activity.stationLoader.syncRadioData(activity, stations);
                 } catch (Exception e) {
@@ -132,18 +120,18 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                 }
                 break;
             default:
-                String query = "error";
+                String line = "error";
                 try {
                     URL url = new URL(((MusicService) target).streamUrl);
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()))) {
                         // Only the first line of the response is kept. An empty stream makes readLine
                         // return null, so the result can be null as well as "error" or the line.
-                        query = reader.readLine();
+                        line = reader.readLine();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return query;
+                return line;
         }
         return null;
     }
@@ -229,10 +217,6 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
         }
     }
 
-    private void prepareTask() {
-
-    }
-
     @Override
     public void onProgressUpdate(Void... values) {
         switch (kind) {
@@ -244,9 +228,6 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                 super.onProgressUpdate(values);
                 break;
         }
-
-    }
-    private void finishTask() {
 
     }
 }

@@ -26,12 +26,6 @@ public final class LottoSpinnerListener implements AdapterView.OnItemSelectedLis
         this.target = target;
     }
 
-    private final void clearAnimationSelection(AdapterView adview) {}
-
-    private final void clearModeSelection(AdapterView adview) {}
-
-    private final void clearPopupSelection(AdapterView adview) {}
-
     @Override
     public final void onItemSelected(AdapterView adview, View view, int i, long l)
     {

@@ -25,9 +25,6 @@ public final class MusicServiceConnection implements ServiceConnection {
         this.target = target;
     }
 
-    private void ignoreComponent(ComponentName name) {
-    }
-
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         switch (this.kind) {
