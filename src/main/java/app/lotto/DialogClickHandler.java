@@ -201,16 +201,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // Here owner is a MainActivity and argument is the dialog's root view. Every control
             // below is looked up in that view.
             case 2:
-                int manCnt1 = 17;
-                int manI = 0;
-                int indcnt = 0;
+                int contPlayValue = 0;
+                int randomPlayValue = 0;
                 final MainActivity callerC = (MainActivity) owner;
                 final View view = (View) argument;
                 final DatabaseHelper oSQLHelper = callerC.database;
                 final ContentValues values = callerC.values;
                 callerC.checkBox = (CheckBox) view.findViewById(R.id.chk_unq1);
                 // Checkbox states are stored as 1 or 0 and mirrored into the activity flags.
-                indcnt = (callerC.checkBox.isChecked()) ? 1 : 0;
+                randomPlayValue = (callerC.checkBox.isChecked()) ? 1 : 0;
                 if (callerC.checkBox.isChecked())
                 {
                     callerC.randomPlay = true;
@@ -220,7 +219,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     callerC.randomPlay = false;
                 }
                 callerC.checkBox = (CheckBox) view.findViewById(R.id.chk_popup1);
-                manI = (callerC.checkBox.isChecked()) ? 1 : 0;
+                contPlayValue = (callerC.checkBox.isChecked()) ? 1 : 0;
                 if (callerC.checkBox.isChecked())
                 {
                     callerC.continuousPlay = true;
@@ -239,13 +238,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 values.clear();
                 String[] srgr = new String[1];
                 srgr[0] = "randomplay";
-                values.put("valuetxt", indcnt);
+                values.put("valuetxt", randomPlayValue);
                 // The remaining settings rows are written only when the randomplay update reports
                 // success.
                 if (oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr))
                 {
                     values.clear();
-                    values.put("valuetxt", manI);
+                    values.put("valuetxt", contPlayValue);
                     srgr[0] = "contplay";
                     oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
                     values.clear();
@@ -256,13 +255,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     values.clear();
                     // Single quotes are doubled for the SQL literal, so "Cote d'Ivoire" becomes
                     // "Cote d''Ivoire". sides.get(0) throws when no row matches the filter.
-                    sides = oSQLHelper.queryRows(manCnt1, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
+                    sides = oSQLHelper.queryRows(17, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
                     values.put("valuetxt", sides.get(0));
                     srgr[0] = "usr_fil_country";
                     oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
                     values.clear();
                     sides.clear();
-                    sides = oSQLHelper.queryRows(manCnt1, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
+                    sides = oSQLHelper.queryRows(17, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
                     values.put("valuetxt", sides.get(0));
                     srgr[0] = "usr_fil_cat";
                     oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
@@ -321,10 +320,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             if (callerC.countryFilter.length() > 0 && callerC.categoryFilter.length() > 0)
                             {
                                 values.clear();
-                                ArrayList<String> sides = oSQLHelper.queryRows(manCnt1, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
+                                ArrayList<String> sides = oSQLHelper.queryRows(17, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
                                 values.put("country", sides.get(0));
                                 sides.clear();
-                                sides = oSQLHelper.queryRows(manCnt1, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
+                                sides = oSQLHelper.queryRows(17, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
                                 values.put("category", sides.get(0));
                                 values.put("station", urlStr);
                                 values.put("location", categoryName);
