@@ -152,7 +152,7 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                     // A result containing "error" anywhere is shown as a message
                                     // instead of being loaded.
                                     if (!fragment.result.contains("error"))
-                                        GameFragment.load(fragment, fragment.result);
+                                        GameFragment.showLoadResult(fragment, fragment.result);
                                     else
                                         fragment.showMessage(fragment.result);
                                     // "-99" means no game is selected. Any other value is loaded
@@ -164,7 +164,7 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                 case "3":
                                 case "4":
                                     if (!fragment.result.contains("error"))
-                                        GameFragment.load(fragment, fragment.result);
+                                        GameFragment.showLoadResult(fragment, fragment.result);
                                     else
                                         fragment.showMessage(fragment.result);
                                     if (!fragment.selectedGame.equals("-99")) {
@@ -181,12 +181,12 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                             }
                             break;
                         case 1:
-                            GameFragment.refresh(fragment);
+                            GameFragment.showDownloadResult(fragment);
                             break;
                         case 3:
                             fragment.params.clear();
                             if (!fragment.result.contains("error")) {
-                                GameFragment.load(fragment, fragment.result);
+                                GameFragment.showLoadResult(fragment, fragment.result);
                             } else {
                                 fragment.showMessage(fragment.result);
                             }

@@ -415,12 +415,12 @@ public class GameFragment extends t_2 implements View.OnClickListener {
     }
 
     /** Shows the answer of an upload or a list load. */
-    public static void load(GameFragment fragment, String result) {
+    public static void showLoadResult(GameFragment fragment, String result) {
         fragment.showMessage(result);
     }
 
     /** Shows the answer of a download. */
-    public static void refresh(GameFragment fragment) {
+    public static void showDownloadResult(GameFragment fragment) {
         fragment.showMessage(fragment.result);
     }
 

@@ -55,10 +55,9 @@ public final class MusicServiceConnection implements ServiceConnection {
                     if (index < mainActivity.stationList.getAdapter().getCount()) {
                         String lowerCase = mainActivity.stationList.getAdapter().getItem(index).toString().toLowerCase(
                                 Locale.US);
-                        Locale locale = Locale.US;
                         // Case-insensitive substring match under Locale.US with both sides
                         // trimmed; for example, "jazz" matches "Smooth Jazz FM".
-                        if (!lowerCase.trim().contains(mainActivity.currentTitle.toLowerCase(locale).trim())) {
+                        if (!lowerCase.trim().contains(mainActivity.currentTitle.toLowerCase(Locale.US).trim())) {
                             index++;
                         } else {
                             stationName = mainActivity.stationList.getAdapter().getItem(index).toString();

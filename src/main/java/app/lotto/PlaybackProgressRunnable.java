@@ -32,11 +32,11 @@ public final class PlaybackProgressRunnable implements Runnable {
                 if (mainActivity0.musicService != null && mainActivity0.serviceBound) {
                     mainActivity0.lastUpdateTime = mainActivity0.musicService.duration;
 
-                    int i = mainActivity0.musicService.player != null
+                    int position = mainActivity0.musicService.player != null
                             ? mainActivity0.musicService.player.getCurrentPosition()
                             : 0;
 
-                    mainActivity0.unusedTimer = i;
+                    mainActivity0.unusedTimer = position;
 
                     if (mainActivity0.musicService.isVideo) {
                         if (!mainActivity0.videoHidden) {
@@ -65,28 +65,28 @@ public final class PlaybackProgressRunnable implements Runnable {
                     StringBuilder sb = mainActivity0.textBuilder;
                     sb.setLength(0);
                     DatabaseHelper database = mainActivity0.database;
-                    long j1 = mainActivity0.lastUpdateTime;
+                    long duration = mainActivity0.lastUpdateTime;
                     database.getClass();
-                    sb.append(DatabaseHelper.formatDuration(j1));
+                    sb.append(DatabaseHelper.formatDuration(duration));
                     mainActivity0.totalText.setText(mainActivity0.textBuilder);
                     mainActivity0.textBuilder.setLength(0);
                     sb.append(DatabaseHelper.formatDuration(mainActivity0.unusedTimer));
                     mainActivity0.elapsedText.setText(mainActivity0.textBuilder);
 
                     // Progress in whole seconds, as a percentage of the total
-                    long j = (mainActivity0.unusedTimer / 1000);
-                    int i2 = (int) j;
+                    long positionSeconds = (mainActivity0.unusedTimer / 1000);
+                    int seconds = (int) positionSeconds;
 
-                    long j2 = (mainActivity0.lastUpdateTime / 1000);
+                    long totalSeconds = (mainActivity0.lastUpdateTime / 1000);
                     mainActivity0.database.getClass();
                     // For example, 90500 ms of 181000 ms gives 90/181 = 49.7, truncated to 49. A
                     // total under one second divides by zero: the result is 0 if the position is
                     // also under a second, otherwise Integer.MAX_VALUE, which setProgress clamps
                     // to the maximum.
-                    int iIntValue = Double.valueOf(
-                            ((double) ((long) i2) / ((long) ((int) j2))) * 100.0d).intValue();
+                    int percent = Double.valueOf(
+                            ((double) ((long) seconds) / ((long) ((int) totalSeconds))) * 100.0d).intValue();
 
-                    mainActivity0.progressBar.setProgress(iIntValue);
+                    mainActivity0.progressBar.setProgress(percent);
                     // Reposted before the later calls, so an exception after this point still
                     // leaves the tick running, while one before it stops the tick.
                     mainActivity0.handler.postDelayed(this, 1000L);
@@ -96,10 +96,10 @@ public final class PlaybackProgressRunnable implements Runnable {
                     mainActivity0.updatePlaybackUi();
                     MainActivity.savePosition(mainActivity0);
 
-                    int i4 = mainActivity0.musicService.playerState;
-                    if (i4 == 1) {
-                        long j3 = mainActivity0.lastUpdateTime;
-                        if (j3 == 0 || j3 == -1) {
+                    int playerState = mainActivity0.musicService.playerState;
+                    if (playerState == 1) {
+                        long total = mainActivity0.lastUpdateTime;
+                        if (total == 0 || total == -1) {
                             mainActivity0.handler.removeCallbacks(mainActivity0.progressUpdater);
                             mainActivity0.setControlsVisible(Boolean.TRUE);
                         }
@@ -109,8 +109,8 @@ public final class PlaybackProgressRunnable implements Runnable {
                     // repeats one timeout later.
                     if (mainActivity0.retryCount >= mainActivity0.connectTimeout) {
                         try {
-                            int i5 = mainActivity0.musicService.playerState;
-                            if (i5 == 4) {
+                            int state = mainActivity0.musicService.playerState;
+                            if (state == 4) {
                                 if (mainActivity0.continuousPlay) {
                                     mainActivity0.stopPlayback();
                                     mainActivity0.skipTrack(Boolean.TRUE);
