@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.util.Log;
 
 public class FragmentManager {
-    public v_2 host;
+    public HostCallbacks host;
     public Fragment parent;
     /** The lifecycle-callbacks dispatcher (TypedHolder kind 4), typed by the calls it gets. */
     public Dispatcher lifecycleCallbacksDispatcher;

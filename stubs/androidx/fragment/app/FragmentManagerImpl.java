@@ -2,7 +2,7 @@
 package androidx.fragment.app;
 
 public class FragmentManagerImpl extends FragmentManager {
-    public FragmentManagerImpl(v_2 host) {
+    public FragmentManagerImpl(HostCallbacks host) {
         this.host = host;
     }
 }

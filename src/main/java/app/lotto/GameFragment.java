@@ -56,7 +56,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
     public Spinner spinner;
     public TextView infoText;
 
-    /** BackgroundTask job: 0 upload, 1 download. */
+    /** What BackgroundTask does for this screen: 0 upload, 1 download. */
     public int mode = 0;
     /** Board style in lower case: "numbers", "animals", "fruits" or "flags". */
     public String category = "numbers";
@@ -83,7 +83,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
     @Override
     public final View onCreateViewHook(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_game, container, false);
-        currentGame = s == null ? null : s.i;
+        currentGame = s == null ? null : s.activity;
         context = currentGame;
         database = new DatabaseHelper(currentGame);
         queryBuilder = new TypedHolder(7);
@@ -192,10 +192,10 @@ public class GameFragment extends Fragment implements View.OnClickListener {
         ArrayList<String[]> found;
         switch (index) {
             case "3":
-                loadGameFromDatabase(level, false, "");
+                loadWordGame(level, false, "");
                 return;
             case "4":
-                loadGame(level, false, "");
+                loadNumberGame(level, false, "");
                 return;
             case "0":
                 found = rows("select isolution from tbl_suokudo where game_type = ? and game_size = ? and gamelevel = ? order by random() limit 1", index, size, filterValue);
@@ -228,12 +228,12 @@ public class GameFragment extends Fragment implements View.OnClickListener {
     }
 
     /** Loads a word (kind 3): by id when byId, else a random one of length level. */
-    public final void loadGameFromDatabase(String level, boolean byId, String id) {
+    public final void loadWordGame(String level, boolean byId, String id) {
         loadWord("3", level, byId, id);
     }
 
     /** Loads a number (kind 4): by id when byId, else a random one of length level. */
-    public final void loadGame(String level, boolean byId, String id) {
+    public final void loadNumberGame(String level, boolean byId, String id) {
         loadWord("4", level, byId, id);
     }
 
@@ -415,12 +415,12 @@ public class GameFragment extends Fragment implements View.OnClickListener {
     }
 
     /** Shows the answer of an upload or a list load. */
-    public static void load(GameFragment fragment, String result) {
+    public static void showLoadResult(GameFragment fragment, String result) {
         fragment.showMessage(result);
     }
 
     /** Shows the answer of a download. */
-    public static void refresh(GameFragment fragment) {
+    public static void showDownloadResult(GameFragment fragment) {
         fragment.showMessage(fragment.result);
     }
 

@@ -530,7 +530,6 @@ public class RandomNumberFragment extends Fragment {
             // When stats are enabled the export dialog, which shows them, opens straight after
             // generation.
             if(showStats==true){
-                Button btn = rootView.findViewById(R.id.btn_vstats);
                 showExportDialog();
 
             }
@@ -567,7 +566,7 @@ public class RandomNumberFragment extends Fragment {
             spinnerAdapter = new ArrayAdapter<String>(context, R.layout.spinner_txt_1, optionsList);
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
             spinner.setAdapter(spinnerAdapter);
-            spinner.setOnItemSelectedListener(new SpinnerSelectListener2(1,this));
+            spinner.setOnItemSelectedListener(new LottoSpinnerListener(1,this));
 
         }catch(Exception ex){
             Toast.makeText(context,"Error! check file access. restart app. main fill func down!" + ex.getMessage(),
@@ -986,9 +985,9 @@ public class RandomNumberFragment extends Fragment {
         super.onCreateHook(savedInstanceState);
         BaseBundle args = this.mArguments;
         if (args != null) {
-            String mParam1 = args.getString("param1");
+            args.getString("param1");
 
-            String mParam2 = this.mArguments.getString("param2");
+            this.mArguments.getString("param2");
 
         }
     }
@@ -998,7 +997,7 @@ public class RandomNumberFragment extends Fragment {
         try {
             // Inflate the layout for this fragment
             rootView = inflater.inflate(R.layout.fragment_random_number, container, false);
-	    androidx.fragment.app.v_2 host;host=s;context = (host == null) ? null : host.i;
+            context = s == null ? null : s.activity;
             // The database helper needs the host context, so it is created after context is read.
             dbHelper = new DatabaseHelper(context);
 
@@ -1057,7 +1056,6 @@ public class RandomNumberFragment extends Fragment {
             // Regenerates only when the list is empty, so existing results are kept.
             if (generatedNumbers.size() == 0) {
                 loadDefaults();
-                Button btn = rootView.findViewById(R.id.btn_go);
        		generateNumbers();
             }
             mCalled = true;
