@@ -44,8 +44,7 @@ public final class ActiveTimeTracker {
         long newTime = this.storedActiveTime;
         reportThreshold(oldTime, newTime, 300000L, "active_5m");
         reportThreshold(oldTime, newTime, 3600000L, "active_1h");
-        androidx.fragment.app.f_2 task = new androidx.fragment.app.f_2(22, this);
-        BackgroundTask.execute(task);
+        BackgroundTask.execute(new androidx.fragment.app.TargetRunnable(22, this));
         this.lastTickTime = now;
     }
 

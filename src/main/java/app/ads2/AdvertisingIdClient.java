@@ -32,7 +32,7 @@ public final class AdvertisingIdClient {
                 return;
             default:
                 this.state = new CountDownLatch(1);
-                BackgroundTask.execute(new androidx.fragment.app.f_2(24, this));
+                BackgroundTask.execute(new androidx.fragment.app.TargetRunnable(24, this));
                 return;
         }
     }

@@ -29,6 +29,6 @@ public final class AnimationTextListener implements Animation.AnimationListener 
     // Shows the short text once the margin animation has finished.
     view.setText(text);
     // The follow-up runs 10 s later on the view's message queue.
-    view.postDelayed(new androidx.fragment.app.f_2(15, this), 10000L);
+    view.postDelayed(new androidx.fragment.app.TargetRunnable(15, this), 10000L);
   }
 }

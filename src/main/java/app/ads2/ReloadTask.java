@@ -20,7 +20,7 @@ public final class ReloadTask implements Runnable {
       default:
         OfferwallScreen screen = host;
         screen.webView.loadUrl((String) screen.readyGate.getValue());
-        screen.loadingContainer.postDelayed(new androidx.fragment.app.f_2(19, this), 2500L);
+        screen.loadingContainer.postDelayed(new androidx.fragment.app.TargetRunnable(19, this), 2500L);
         return;
     }
   }

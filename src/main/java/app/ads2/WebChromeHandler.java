@@ -38,7 +38,7 @@ public final class WebChromeHandler extends WebChromeClient {
   public final void onProgressChanged(WebView view, int newProgress) {
     if (newProgress > progressThreshold) {
       // Posts on every progress update above the threshold, so it can fire several times per load.
-      EventBus.post(new androidx.fragment.app.f_2(20, this));
+      EventBus.post(new androidx.fragment.app.TargetRunnable(20, this));
     }
     super.onProgressChanged(view, newProgress);
   }

@@ -24,8 +24,8 @@ public final class TaskQueue {
   public final boolean ready = true;
 
   /** Posted to start the next task */
-  public final androidx.fragment.app.f_2 startRunnable =
-      new androidx.fragment.app.f_2(29,
+  public final androidx.fragment.app.TargetRunnable startRunnable =
+      new androidx.fragment.app.TargetRunnable(29,
           this);
 
   public final void enqueue(final Runnable runnable) {
