@@ -1,48 +1,30 @@
-// Stands in for the message runtime's builder base: b, instance and message name the message being built.
+// Stands in for the message runtime's builder base: instance is the message being built.
 package v1;
 
 public class s_2 {
 
-  public z_2 b, instance, message;
+  public z_2 instance;
   private boolean shared;
 
   public s_2(z_2 message) {
-    set(message);
+    instance = message;
     shared = true;
   }
 
-  private void set(z_2 m) {
-    b = m;
-    instance = m;
-    message = m;
-  }
-
   /** Copies the message before its first change after a build. */
-  public void d() {
+  public void copyOnWrite() {
     if (shared) {
-      set(b.copy());
+      instance = instance.copy();
       shared = false;
     }
   }
 
-  public void copyOnWrite() {
-    d();
-  }
-
-  public void prepareForWrite() {
-    d();
-  }
-
-  public z_2 f() {
-    shared = true;
-    return b;
-  }
-
   public z_2 build() {
-    return f();
+    shared = true;
+    return instance;
   }
 
   public z_2 buildPartial() {
-    return f();
+    return build();
   }
 }

@@ -8,7 +8,7 @@ public class EventBuilder extends app.proto.EventBuilder {
   }
 
   public void setName(String name) {
-    d();
-    ((EventRecord) b).name = name;
+    copyOnWrite();
+    ((EventRecord) instance).name = name;
   }
 }

@@ -8,7 +8,7 @@ public class AdRequestBuilder extends v1.s_2 {
   }
 
   public void setTag(String tag) {
-    d();
-    ((AdRequest) b).tag = tag;
+    copyOnWrite();
+    ((AdRequest) instance).tag = tag;
   }
 }

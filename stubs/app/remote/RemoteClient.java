@@ -20,7 +20,7 @@ public abstract class RemoteClient {
    * other call no answer (null, as when offline).
    */
   public byte[] send(v1.z_2 message, String action) {
-    createRequest(message, action).f();
+    createRequest(message, action).build();
     switch (action) {
       case "up":
         return new PingResponse().toByteArray();

@@ -27,7 +27,7 @@ public abstract class RequestBuilder extends CallFactory {
     apply(builder, info);
     OfferwallRequest envelope = new OfferwallRequest();
     envelope.action = action;
-    envelope.payload = builder.f();
+    envelope.payload = builder.build();
     return new OfferwallRequestBuilder(envelope);
   }
 

@@ -31,8 +31,8 @@ public final class AsyncLoader extends BackgroundTask {
     AdRequestBuilder builder = AdRequest.newBuilder();
     CacheKey cacheKey = this.key;
     String str = cacheKey.name;
-    builder.d();
-    AdRequest request = (AdRequest) builder.b;
+    builder.copyOnWrite();
+    AdRequest request = (AdRequest) builder.instance;
     request.bitField |= 2;
     // The ad type is always 5. The ad id is set only when typeId is non-null, and the tag only
     // when the name is non-empty.
@@ -40,8 +40,8 @@ public final class AsyncLoader extends BackgroundTask {
     Integer num = cacheKey.typeId;
     if (num != null) {
       int intValue = num.intValue();
-      builder.d();
-      AdRequest request1 = (AdRequest) builder.b;
+      builder.copyOnWrite();
+      AdRequest request1 = (AdRequest) builder.instance;
       request1.bitField |= 0x40;
       request1.adId = intValue;
     }
@@ -50,7 +50,7 @@ public final class AsyncLoader extends BackgroundTask {
     }
     try {
       RemoteClient client = AdSessionClient.getInstance();
-      AdRequest built = (AdRequest) builder.f();
+      AdRequest built = (AdRequest) builder.build();
       v1.g0_2 parser = BannerResponse.DEFAULT_INSTANCE.o();
       byte[] d = client.send(built, "ba");
       // Any exception or a null body gives a null result.

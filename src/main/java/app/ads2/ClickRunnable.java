@@ -24,8 +24,8 @@ public final class ClickRunnable implements Runnable {
                 break;
             case 1:
                 MessageBuilder builder = com.appbrain.a.c_2.a(owner);
-                builder.prepareForWrite();
-                OfferwallEvent event = (OfferwallEvent) builder.message;
+                builder.copyOnWrite();
+                OfferwallEvent event = (OfferwallEvent) builder.instance;
                 event.fieldBits |= 0x10;
                 event.completed = true;
                 com.appbrain.a.c_2.c(owner).b();

@@ -47,14 +47,14 @@ public final class DelayedTask implements Runnable {
           }
         }
         PingBuilder newPingBuilder = PingManager.newPingBuilder();
-        newPingBuilder.d();
-        Ping ping = (Ping) newPingBuilder.b;
+        newPingBuilder.copyOnWrite();
+        Ping ping = (Ping) newPingBuilder.instance;
         v1.d0_2 events = ping.events;
         if (!((v1.g_2) events).a) {
           ping.events = v1.z_2.g(events);
         }
         ((v1.g_2) ping.events).add(eventRecord);
-        PingManager.savePing((Ping) newPingBuilder.f());
+        PingManager.savePing((Ping) newPingBuilder.build());
         pingManager.postponeDeadline(this.delayMillis);
         return;
       }

@@ -37,26 +37,26 @@ public final class FieldSetter extends RequestBuilder {
         if (messageBuilder instanceof MediationRequestBuilder) {
           MediationRequestBuilder requestBuilder = (MediationRequestBuilder) messageBuilder;
           MediationHeaderBuilder headerBuilder = (MediationHeaderBuilder) MediationHeader.DEFAULT_INSTANCE.q();
-          headerBuilder.d();
-          MediationHeader header = (MediationHeader) headerBuilder.b;
+          headerBuilder.copyOnWrite();
+          MediationHeader header = (MediationHeader) headerBuilder.instance;
           header.clientInfo = clientInfo;
           // Each field write also sets its presence bit: 1 for clientInfo here and 1 for header on
           // the request or report.
           header.bitField |= 1;
-          requestBuilder.d();
-          MediationRequest request = (MediationRequest) requestBuilder.b;
-          request.header = (MediationHeader) headerBuilder.f();
+          requestBuilder.copyOnWrite();
+          MediationRequest request = (MediationRequest) requestBuilder.instance;
+          request.header = (MediationHeader) headerBuilder.build();
           request.bitField |= 1;
         } else if (messageBuilder instanceof MediationReportBuilder) {
           MediationReportBuilder reportBuilder = (MediationReportBuilder) messageBuilder;
           MediationHeaderBuilder headerBuilder = (MediationHeaderBuilder) MediationHeader.DEFAULT_INSTANCE.q();
-          headerBuilder.d();
-          MediationHeader header = (MediationHeader) headerBuilder.b;
+          headerBuilder.copyOnWrite();
+          MediationHeader header = (MediationHeader) headerBuilder.instance;
           header.clientInfo = clientInfo;
           header.bitField |= 1;
-          reportBuilder.d();
-          MediationReport report = (MediationReport) reportBuilder.b;
-          report.header = (MediationHeader) headerBuilder.f();
+          reportBuilder.copyOnWrite();
+          MediationReport report = (MediationReport) reportBuilder.instance;
+          report.header = (MediationHeader) headerBuilder.build();
           report.bitField |= 1;
         }
         return;
@@ -64,8 +64,8 @@ public final class FieldSetter extends RequestBuilder {
       case 1:
         if (messageBuilder instanceof PingBuilder) {
           PingBuilder pingBuilder = (PingBuilder) messageBuilder;
-          pingBuilder.d();
-          Ping ping = (Ping) pingBuilder.b;
+          pingBuilder.copyOnWrite();
+          Ping ping = (Ping) pingBuilder.instance;
           ping.clientInfo = clientInfo;
           ping.bitField |= 1;
         }
@@ -74,14 +74,14 @@ public final class FieldSetter extends RequestBuilder {
       default:
         if (messageBuilder instanceof AppRequestBuilder) {
           AppRequestBuilder appRequestBuilder = (AppRequestBuilder) messageBuilder;
-          appRequestBuilder.d();
-          AppRequest appRequest = (AppRequest) appRequestBuilder.b;
+          appRequestBuilder.copyOnWrite();
+          AppRequest appRequest = (AppRequest) appRequestBuilder.instance;
           appRequest.clientInfo = clientInfo;
           appRequest.bitField |= 1;
         } else if (messageBuilder instanceof UserRequestBuilder) {
           UserRequestBuilder userRequestBuilder = (UserRequestBuilder) messageBuilder;
-          userRequestBuilder.d();
-          UserRequest userRequest = (UserRequest) userRequestBuilder.b;
+          userRequestBuilder.copyOnWrite();
+          UserRequest userRequest = (UserRequest) userRequestBuilder.instance;
           userRequest.clientInfo = clientInfo;
           userRequest.bitField |= 1;
         } else {
@@ -91,8 +91,8 @@ public final class FieldSetter extends RequestBuilder {
             throw new IllegalArgumentException("Unknown builder type.");
           }
           AdRequestBuilder adRequestBuilder = (AdRequestBuilder) messageBuilder;
-          adRequestBuilder.d();
-          AdRequest adRequest = (AdRequest) adRequestBuilder.b;
+          adRequestBuilder.copyOnWrite();
+          AdRequest adRequest = (AdRequest) adRequestBuilder.instance;
           adRequest.clientInfo = clientInfo;
           adRequest.bitField |= 1;
         }

@@ -110,29 +110,29 @@ public final class InterstitialManager implements MessageFilter {
                     InterstitialConfigBuilder configB =
                             (InterstitialConfigBuilder) InterstitialConfig.defaultInstance.createBuilder();
                     DelayTriggerBuilder eventB = (DelayTriggerBuilder) DelayTrigger.defaultInstance.createBuilder();
-                    // prepareForWrite precedes each direct write to builder.message. The bit set
+                    // copyOnWrite precedes each direct write to builder.instance. The bit set
                     // beside each field marks it present; showInterstitial reads bits 2, 4, 8 and
                     // 128 this way.
-                    eventB.prepareForWrite();
-                    DelayTrigger event = (DelayTrigger) eventB.message;
+                    eventB.copyOnWrite();
+                    DelayTrigger event = (DelayTrigger) eventB.instance;
                     event.fieldBits |= 1;
                     event.minDelayMillis = 5 * 60 * 1000L;
-                    configB.prepareForWrite();
-                    InterstitialConfig config2 = (InterstitialConfig) configB.message;
+                    configB.copyOnWrite();
+                    InterstitialConfig config2 = (InterstitialConfig) configB.instance;
                     config2.trigger = eventB.build();
                     // Trigger case 2 is the only one from which matches() reads this DelayTrigger.
                     config2.triggerCase = 2;
                     // Event type 1: user comeback
-                    configB.prepareForWrite();
-                    InterstitialConfig config3 = (InterstitialConfig) configB.message;
+                    configB.copyOnWrite();
+                    InterstitialConfig config3 = (InterstitialConfig) configB.instance;
                     config3.fieldBits |= 1;
                     config3.eventType = 1;
-                    configB.prepareForWrite();
-                    InterstitialConfig config4 = (InterstitialConfig) configB.message;
+                    configB.copyOnWrite();
+                    InterstitialConfig config4 = (InterstitialConfig) configB.instance;
                     config4.fieldBits |= 16;
                     config4.tag = "event_user_comeback";
-                    configB.prepareForWrite();
-                    InterstitialConfig config5 = (InterstitialConfig) configB.message;
+                    configB.copyOnWrite();
+                    InterstitialConfig config5 = (InterstitialConfig) configB.instance;
                     config5.fieldBits |= 8;
                     config5.skipProbability = 1.0;
                     configs.add((InterstitialConfig) configB.build());

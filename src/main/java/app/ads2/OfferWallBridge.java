@@ -22,36 +22,36 @@ public final class OfferWallBridge implements Supplier, LoadCallback {
     AdRequestBuilder builder = AdRequest.newBuilder();
     RequestBuilder bVar = this.owner.fieldSetter;
     int i = this.owner.themedContext.getResources().getConfiguration().orientation;
-    builder.d();
-    AdRequest request = (AdRequest) builder.b;
+    builder.copyOnWrite();
+    AdRequest request = (AdRequest) builder.instance;
     request.bitField |= 0x20;
     // Optional fields are set only when present: bt of -1 means unset, bo only when the key
     // exists, and adId only when non-null.
     request.orientation = i;
     AdType source = this.owner.source;
-    builder.d();
-    AdRequest request1 = (AdRequest) builder.b;
+    builder.copyOnWrite();
+    AdRequest request1 = (AdRequest) builder.instance;
     request1.bitField |= 2;
     request1.adType = source.number;
     i = this.owner.arguments.getInt("bt", -1);
     if (i != -1) {
-      builder.d();
-      AdRequest request2 = (AdRequest) builder.b;
+      builder.copyOnWrite();
+      AdRequest request2 = (AdRequest) builder.instance;
       request2.bitField |= 4;
       request2.bannerType = i;
     }
     if (this.owner.arguments.containsKey("bo")) {
       boolean z = this.owner.arguments.getBoolean("bo");
-      builder.d();
-      AdRequest request2 = (AdRequest) builder.b;
+      builder.copyOnWrite();
+      AdRequest request2 = (AdRequest) builder.instance;
       request2.bitField |= 8;
       request2.bannerOption = z;
     }
     AdId adId = this.owner.options.adId;
     if (adId != null) {
       i = adId.value;
-      builder.d();
-      AdRequest request2 = (AdRequest) builder.b;
+      builder.copyOnWrite();
+      AdRequest request2 = (AdRequest) builder.instance;
       request2.bitField |= 0x40;
       request2.adId = i;
     }
@@ -67,7 +67,7 @@ public final class OfferWallBridge implements Supplier, LoadCallback {
     String str3 = this.owner.sourceTag;
     // the encoded request is appended as a query parameter of the offerwall URL
     return new StringBuilder().append(str3).append(!str3.contains("?") ? "?" : "&")
-        .append(OfferwallScreen.compressAndEncode(bVar.buildRequest(builder.f(), "ow", ((EndpointConfig) bVar.endpoint).resolve(true))))
+        .append(OfferwallScreen.compressAndEncode(bVar.buildRequest(builder.build(), "ow", ((EndpointConfig) bVar.endpoint).resolve(true))))
         .toString();
   }
 

@@ -177,20 +177,20 @@ public final class PingManager {
                 i = 5;
                 break;
         }
-        eventBuilder.d();
-        EventRecord record = (EventRecord) eventBuilder.b;
+        eventBuilder.copyOnWrite();
+        EventRecord record = (EventRecord) eventBuilder.instance;
         record.bitField |= 8;
         record.type = i;
         long currentTimeMillis = System.currentTimeMillis();
-        eventBuilder.d();
-        EventRecord record1 = (EventRecord) eventBuilder.b;
+        eventBuilder.copyOnWrite();
+        EventRecord record1 = (EventRecord) eventBuilder.instance;
         record1.bitField |= 4;
         record1.timestamp = currentTimeMillis;
         return eventBuilder;
     }
 
     public final void sendEvent(EventBuilder eventBuilder) {
-        EventRecord eventRecord = (EventRecord) eventBuilder.f();
+        EventRecord eventRecord = (EventRecord) eventBuilder.build();
         DelayedTask task = new DelayedTask(this, eventRecord, RETRY_SEND_INTERVAL, 0);
         taskQueue.enqueue(task);
     }

@@ -30,11 +30,11 @@ public final class PingRunnable implements Runnable {
       case 0: {
         // The flag goes into the stored ping, and a send is asked for within 10000 ms.
         PingBuilder pingBuilder = PingManager.newPingBuilder();
-        pingBuilder.d();
-        Ping ping = (Ping) pingBuilder.b;
+        pingBuilder.copyOnWrite();
+        Ping ping = (Ping) pingBuilder.instance;
         ping.bitField |= 4;
         ping.countPing = true;
-        PingManager.savePing((Ping) pingBuilder.f());
+        PingManager.savePing((Ping) pingBuilder.build());
         this.manager.postponeDeadline(10000L);
         return;
       }
