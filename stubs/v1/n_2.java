@@ -1,4 +1,4 @@
-// Stands in for the message runtime's output stream: buffers bytes (f counts them) until d0() flushes.
+// Stands in for the message runtime's output stream: buffers bytes (position counts them) until flush().
 package v1;
 
 import java.io.ByteArrayOutputStream;
@@ -9,7 +9,7 @@ public final class n_2 {
 
   public final OutputStream out;
   private final ByteArrayOutputStream buffer;
-  public int f;
+  public int position;
 
   public n_2(OutputStream out, int bufferSize) {
     this.out = out;
@@ -18,13 +18,13 @@ public final class n_2 {
 
   public void write(byte[] bytes) {
     buffer.write(bytes, 0, bytes.length);
-    f = buffer.size();
+    position = buffer.size();
   }
 
-  public void d0() throws IOException {
+  public void flush() throws IOException {
     buffer.writeTo(out);
     buffer.reset();
-    f = 0;
+    position = 0;
     out.flush();
   }
 }

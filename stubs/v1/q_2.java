@@ -5,7 +5,7 @@ public final class q_2 {
 
   private static final q_2 EMPTY = new q_2();
 
-  public static q_2 a() {
+  public static q_2 getEmptyRegistry() {
     return EMPTY;
   }
 }

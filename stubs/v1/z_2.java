@@ -60,26 +60,26 @@ public abstract class z_2 extends app.message.AppEvent {
     out.write(toByteArray());
   }
 
-  public static z_2 e(z_2 defaultInstance, byte[] bytes) throws f0_2 {
+  public static z_2 e(z_2 defaultInstance, byte[] bytes) throws protobase.InvalidMessageException {
     try {
       ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes));
       Object message = in.readObject();
       if (!defaultInstance.getClass().isInstance(message)) {
-        throw new f0_2("not a " + defaultInstance.getClass().getName(), 0);
+        throw new protobase.InvalidMessageException("not a " + defaultInstance.getClass().getName());
       }
       return (z_2) message;
     } catch (IOException | ClassNotFoundException e) {
-      throw new f0_2(String.valueOf(e.getMessage()), 0);
+      throw new protobase.InvalidMessageException(String.valueOf(e.getMessage()));
     }
   }
 
-  public static z_2 d(z_2 defaultInstance, k_2 in, q_2 registry) throws f0_2 {
+  public static z_2 d(z_2 defaultInstance, k_2 in, q_2 registry) throws protobase.InvalidMessageException {
     try {
       return e(defaultInstance, in.readAll());
-    } catch (f0_2 e) {
+    } catch (protobase.InvalidMessageException e) {
       throw e;
     } catch (IOException e) {
-      throw new f0_2(String.valueOf(e.getMessage()), 0);
+      throw new protobase.InvalidMessageException(String.valueOf(e.getMessage()));
     }
   }
 

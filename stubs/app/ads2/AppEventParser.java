@@ -14,7 +14,7 @@ public final class AppEventParser {
     return (app.messages.AppEvent) read(parser, text);
   }
 
-  private static v1.z_2 read(v1.t_2 parser, String text) {
+  private static v1.z_2 read(app.message.DefaultParser parser, String text) {
     try {
       return parser.parse(Base64.decode(text, Base64.DEFAULT));
     } catch (Exception e) {

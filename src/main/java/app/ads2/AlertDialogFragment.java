@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.proto.Alert;
+import protobase.InvalidMessageException;
 
 /**
  * Shows an Alert in an AlertWebDialog. The alert and provider name are read from the "Alert" and
@@ -52,7 +53,7 @@ public final class AlertDialogFragment extends DialogFragment {
       }
       alertDialog.setOnCancelListener(null);
       return alertDialog;
-    } catch (v1.f0_2 e) {
+    } catch (InvalidMessageException e) {
       throw new IllegalStateException(e);
     }
   }

@@ -6,6 +6,7 @@ import androidx.emoji2.text.t_2;
 
 import app.cache.BackgroundTask;
 import app.cache.Callback;
+import app.message.DefaultParser;
 import app.proto.AdRequest;
 import app.proto.AdRequestBuilder;
 import app.proto.BannerResponse;
@@ -54,7 +55,7 @@ public final class AsyncLoader extends BackgroundTask {
       v1.g0_2 parser = BannerResponse.DEFAULT_INSTANCE.o();
       byte[] d = client.send(built, "ba");
       // Any exception or a null body gives a null result.
-      return (BannerResponse) (d == null ? null : ((v1.t_2) parser).a(d));
+      return (BannerResponse) (d == null ? null : ((DefaultParser) parser).parse(d));
     } catch (Exception e) {
       return null;
     }

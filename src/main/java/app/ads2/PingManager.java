@@ -3,7 +3,6 @@ package app.ads2;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
-import java.util.logging.Logger;
 
 import app.cache.AppEnv;
 import app.cache.AppUtils;
@@ -16,6 +15,7 @@ import app.proto.EventBuilder;
 import app.proto.EventRecord;
 import app.proto.Ping;
 import app.proto.PingBuilder;
+import protobase.InvalidMessageException;
 
 /**
  * Singleton that keeps one pending Ping in a private file, merges events into it and sends it by a
@@ -83,15 +83,14 @@ public final class PingManager {
             final OutputStream openFileOutput = AppUtils.getContext().openFileOutput("com.appbrain.ping", 0);
             try {
                 int size = ping.m();
-                Logger logger = v1.o_2.a;
                 // The buffer is sized to the message, capped at 4096 bytes.
                 if (size > 4096) {
                     size = 4096;
                 }
                 final v1.n_2 output = new v1.n_2(openFileOutput, size);
                 ping.i(output);
-                if (output.f > 0) {
-                    output.d0();
+                if (output.position > 0) {
+                    output.flush();
                 }
             } finally {
                 openFileOutput.close();
@@ -107,12 +106,11 @@ public final class PingManager {
         try {
             final InputStream openFileInput = AppUtils.getContext().openFileInput("com.appbrain.ping");
             try {
-                final v1.z_2 message = v1.z_2.d(Ping.DEFAULT_INSTANCE, new v1.k_2(openFileInput), v1.q_2.a());
+                final v1.z_2 message = v1.z_2.d(Ping.DEFAULT_INSTANCE, new v1.k_2(openFileInput), v1.q_2.getEmptyRegistry());
                 // A parsed message that fails this check is turned into an exception, and so into
                 // null.
                 if (message.a(Boolean.TRUE, 1, null) == null) {
-                    Throwable error = new androidx.fragment.app.s_2();
-                    throw new v1.f0_2(error.getMessage(), 0);
+                    throw new InvalidMessageException(new androidx.fragment.app.UninitializedMessageException().getMessage());
                 }
                 return (Ping) message;
             } finally {
