@@ -4,10 +4,10 @@ import proto.OfferwallEvent;
 import protobase.MessageBuilder;
 
 public final class ClickRunnable implements Runnable {
-    public final com.appbrain.a.c_2 owner;
+    public final com.appbrain.a.AdJavaScriptInterface owner;
     public final int kind;
 
-    public ClickRunnable(com.appbrain.a.c_2 owner, int kind) {
+    public ClickRunnable(com.appbrain.a.AdJavaScriptInterface owner, int kind) {
         this.kind = kind;
 
         this.owner = owner;
@@ -16,22 +16,22 @@ public final class ClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 0 calls owner.a(). 1 marks the OfferwallEvent completed (bit 0x10) before calling
-        // c(owner).b(). Any other kind calls c(owner).c().
+        // 0 calls owner.endEvent(). 1 marks the OfferwallEvent completed (bit 0x10) before calling
+        // owner.callbacks.onClose(). Any other kind calls owner.callbacks.onShowOfferWall().
         switch (kind) {
             case 0:
-                owner.a();
+                owner.endEvent();
                 break;
             case 1:
-                MessageBuilder builder = com.appbrain.a.c_2.a(owner);
+                MessageBuilder builder = owner.eventBuilder();
                 builder.copyOnWrite();
                 OfferwallEvent event = (OfferwallEvent) builder.instance;
                 event.fieldBits |= 0x10;
                 event.completed = true;
-                com.appbrain.a.c_2.c(owner).b();
+                owner.callbacks.onClose();
                 break;
             default:
-                com.appbrain.a.c_2.c(owner).c();
+                owner.callbacks.onShowOfferWall();
                 break;
         }
     }

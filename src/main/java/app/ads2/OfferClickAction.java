@@ -2,15 +2,17 @@ package app.ads2;
 
 import android.app.Activity;
 
+import com.appbrain.a.AdJavaScriptInterface;
+
 public final class OfferClickAction implements Runnable {
-    public final com.appbrain.a.c_2 owner;
+    public final AdJavaScriptInterface owner;
     public final String target;
     public final String tag;
     public final String category;
     public final String label;
     public final int flags;
 
-    public OfferClickAction(com.appbrain.a.c_2 owner, String target, String tag, String category,
+    public OfferClickAction(AdJavaScriptInterface owner, String target, String tag, String category,
             String label, int flags) {
         this.owner = owner;
         this.target = target;
@@ -22,16 +24,15 @@ public final class OfferClickAction implements Runnable {
 
     @Override
     public void run() {
-        com.appbrain.a.c_2 owner = this.owner;
         // Only an enabled click is recorded, through the cache update and the "ow_click" counter.
-        boolean enabled = com.appbrain.a.c_2.b(owner);
+        boolean enabled = owner.tracking;
         if (enabled) {
-            owner.a();
+            owner.endEvent();
             ClickStore.clickCache.updateCacheEntry(tag, category, label);
             RemoteConfig.incrementCounter("ow_click");
         }
-        com.appbrain.a.c_2.c(owner).a();
-        Activity activity = com.appbrain.a.c_2.d(owner);
+        owner.callbacks.onClick();
+        Activity activity = owner.activity;
         // Arguments go in order, so tag, category and label become adId, clickTag and hostUrl.
         OfferClickInfo details = new OfferClickInfo(flags, tag, category, label, enabled);
         // The click is handled whether or not it was recorded.

@@ -49,7 +49,7 @@ public final class OfferwallScreen extends AdContainer {
                     OfferwallSource.USER_COMEBACK_INTERSTITIAL_EVENT,
                     OfferwallSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT)));
     public WebView webView;
-    public com.appbrain.a.c_2 jsInterface;
+    public com.appbrain.a.AdJavaScriptInterface jsInterface;
     public boolean loaded = false;
     public ScreenOptions options;
     public OfferwallSource source;
@@ -117,7 +117,7 @@ public final class OfferwallScreen extends AdContainer {
         if (webView == null) {
             return null;
         }
-        jsInterface = new com.appbrain.a.c_2(
+        jsInterface = new com.appbrain.a.AdJavaScriptInterface(
                 ((ScreenHost) host).getActivity(),
                 true,
                 new OfferWallBridge(this),
@@ -215,7 +215,7 @@ public final class OfferwallScreen extends AdContainer {
     public void onHide() {
         webView.onPause();
         if (jsInterface != null) {
-            jsInterface.a();
+            jsInterface.endEvent();
         }
     }
 

@@ -9,13 +9,13 @@ import app.ads2.LoadCallback;
 import app.ads2.OfferClickAction;
 import app.cache.EventBus;
 
-public final class c_2 {
+public final class AdJavaScriptInterface {
     public final Activity activity;
     public boolean tracking;
     public final Callbacks callbacks;
     public protobase.MessageBuilder event;
 
-    public c_2(Activity activity, boolean tracking, LoadCallback callback, Object adOptions) {
+    public AdJavaScriptInterface(Activity activity, boolean tracking, LoadCallback callback, Object adOptions) {
         this.activity = activity;
         this.tracking = tracking;
         this.callbacks = new Callbacks(callback);
@@ -26,27 +26,16 @@ public final class c_2 {
     }
 
     /** Ends the current offerwall event; the stand-in service takes no reports, so it is dropped. */
-    public void a() {
+    public void endEvent() {
         event = null;
     }
 
-    public static protobase.MessageBuilder a(c_2 bridge) {
-        if (bridge.event == null) {
-            bridge.event = new protobase.MessageBuilder(new proto.OfferwallEvent());
+    /** The builder of the current offerwall event, started on first use. */
+    public protobase.MessageBuilder eventBuilder() {
+        if (event == null) {
+            event = new protobase.MessageBuilder(new proto.OfferwallEvent());
         }
-        return bridge.event;
-    }
-
-    public static boolean b(c_2 bridge) {
-        return bridge.tracking;
-    }
-
-    public static Callbacks c(c_2 bridge) {
-        return bridge.callbacks;
-    }
-
-    public static Activity d(c_2 bridge) {
-        return bridge.activity;
+        return event;
     }
 
     @JavascriptInterface
@@ -64,7 +53,7 @@ public final class c_2 {
         EventBus.post(new ClickRunnable(this, 2));
     }
 
-    /** The screen's callback as a = click, b = close, c = "showOfferWall called". */
+    /** The screen's callback for a click, a close and a showOfferWall call. */
     public static final class Callbacks {
         public final LoadCallback callback;
 
@@ -72,15 +61,15 @@ public final class c_2 {
             this.callback = callback;
         }
 
-        public void a() {
+        public void onClick() {
             callback.onLoadStart();
         }
 
-        public void b() {
+        public void onClose() {
             callback.onLoadEnd();
         }
 
-        public void c() {
+        public void onShowOfferWall() {
             callback.onLoadError();
         }
     }
