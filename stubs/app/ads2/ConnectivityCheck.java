@@ -49,7 +49,7 @@ public final class ConnectivityCheck {
     /** Shows a screen in a PromoDialogFragment over the activity, or in the SDK activity without one. */
     public static void show(Activity activity, Bundle args) {
         if (activity == null || activity.isFinishing()) {
-            AppBrainActivity.c(null, args);
+            AppBrainActivity.start(null, args);
             return;
         }
         PromoDialogFragment dialog = new PromoDialogFragment();

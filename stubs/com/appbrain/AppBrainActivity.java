@@ -13,7 +13,7 @@ import app.cache.AppUtils;
 public final class AppBrainActivity extends Activity implements ScreenHost {
     public final ScreenController state = new ScreenController();
 
-    public static void c(Activity activity, Bundle extras) {
+    public static void start(Activity activity, Bundle extras) {
         Intent intent = new Intent(activity == null ? AppUtils.getContext() : activity, AppBrainActivity.class);
         intent.putExtras(extras);
         if (activity == null) {

@@ -10,8 +10,8 @@ import app.insets.WindowInsetsInfo;
 
 public class CoordinatorLayout extends FrameLayout {
     /** Last window insets and whether they were drawn under (used by the insets listener). */
-    public Object n;
-    public boolean o;
+    public Object lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

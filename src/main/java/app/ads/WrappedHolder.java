@@ -28,7 +28,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.accessibility.CornerBackground;
+import app.accessibility.AccessibilityViewCommand;
 
 import app.ads2.AdStats;
 import app.ads2.AdViewSlot;
@@ -80,7 +80,7 @@ import app.webdata.HttpDates;
  * String[] of alternating header names and values, 3 and 10 an LruCache, 4 a StringBuilder, 9 a
  * HashMap, 18 a LinkedHashSet, and 2 a WeakHashMap.
  */
-public final class WrappedHolder implements InterstitialListener, LoadCallback, CornerBackground, InsetsListener {
+public final class WrappedHolder implements InterstitialListener, LoadCallback, AccessibilityViewCommand, InsetsListener {
 
     public final int kind;
 
@@ -142,10 +142,10 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
         InsetsState state = insets.state;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) payload;
         // Work and relayout happen only when the insets differ from the last stored ones.
-        if (!Objects.equals(coordinatorLayout.n, insets)) {
-            coordinatorLayout.n = insets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             boolean hasTopInset = insets.getTop() > 0;
-            coordinatorLayout.o = hasTopInset;
+            coordinatorLayout.drawStatusBarBackground = hasTopInset;
             // Drawing stays enabled while there is a top inset or a background.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
             if (!state.isConsumed()) {

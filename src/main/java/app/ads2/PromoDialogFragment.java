@@ -31,7 +31,7 @@ public final class PromoDialogFragment extends DialogFragment implements ScreenH
   public final boolean isFinishing() {
     // When a relaunch is needed, the arguments go to the activity, and true is returned.
     if (EventBus.shouldRelaunch(getActivity())) {
-      AppBrainActivity.c(getActivity(), getArguments());
+      AppBrainActivity.start(getActivity(), getArguments());
       return true;
     }
     return false;

@@ -146,7 +146,7 @@ public abstract class UrlOpener {
             extras.putString("screen", "redirect");
             extras.putString("url", url);
             extras.putSerializable("clk", clickInfo);
-            AppBrainActivity.c(activity, extras);
+            AppBrainActivity.start(activity, extras);
         }
     }
 
@@ -248,8 +248,8 @@ public abstract class UrlOpener {
     public static boolean openPlayStoreForAd(Activity activity, String path, OfferClickInfo clickInfo) {
         boolean hasPlayStore;
         if (clickInfo != null) {
-            // hasPlayStore is true when Defaults.refreshTimer is non-negative.
-            hasPlayStore = ((Integer) Defaults.refreshTimer.get()).intValue() >= 0;
+            // hasPlayStore is true when Defaults.playStoreVersion is non-negative.
+            hasPlayStore = Defaults.playStoreVersion.get().intValue() >= 0;
             if (clickInfo.enabled && hasPlayStore) {
                 EventReporter.instance.report(5, clickInfo.adId, clickInfo.clickTag, path, false);
                 AppEventParser.scheduleFlush(0L);

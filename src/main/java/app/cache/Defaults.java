@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.tasks.RefreshTask;
+import app.tasks.PlayStoreVersionCheck;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +13,7 @@ public abstract class Defaults {
   /**
    * Built with an interval of four hours, 14,400,000 ms.
    */
-  public static final CornerBackground refreshTimer =
-      new CornerBackground(TimeUnit.HOURS.toMillis(4), new RefreshTask());
+  public static final CachedInt playStoreVersion =
+      new CachedInt(TimeUnit.HOURS.toMillis(4), new PlayStoreVersionCheck());
 
 }

@@ -1,18 +1,18 @@
-// Stands in for the ad SDK's cached int: asks its RefreshTask again once the interval has passed.
+// Stands in for the ad SDK's cached int: asks its PlayStoreVersionCheck again once the interval has passed.
 package app.cache;
 
 import android.os.SystemClock;
 
-import app.tasks.RefreshTask;
+import app.tasks.PlayStoreVersionCheck;
 
-public final class CornerBackground {
+public final class CachedInt {
 
   public final long intervalMillis;
-  public final RefreshTask task;
+  public final PlayStoreVersionCheck task;
   private Integer value;
   private long fetchedAt;
 
-  public CornerBackground(long intervalMillis, RefreshTask task) {
+  public CachedInt(long intervalMillis, PlayStoreVersionCheck task) {
     this.intervalMillis = intervalMillis;
     this.task = task;
   }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import app.cache.AppUtils;
 
-public final class RefreshTask {
+public final class PlayStoreVersionCheck {
 
   public Integer get() {
     try {

@@ -3,6 +3,6 @@ package app.accessibility;
 
 import android.view.View;
 
-public interface CornerBackground {
+public interface AccessibilityViewCommand {
    boolean closeDrawer(View view);
 }
