@@ -8,7 +8,6 @@ import app.cache.AppEnv;
 public final class RuntimeFlags {
 
   public static final RuntimeFlags instance = new RuntimeFlags();
-  public static final RuntimeFlags state = instance;
 
   /** Starts the SDK once, and with it the first ping; later calls do nothing. */
   public synchronized void refresh(Context context, boolean fromApp) {

@@ -36,7 +36,6 @@ public final class ActiveTimeTracker {
         this.sessionTime += diff;
         // The persisted total is read lazily on the first tick
         if (this.storedActiveTime < 0) {
-            RemoteConfig remoteConfig = SingletonHolder.lock;
             this.storedActiveTime = PrefsFactory.get(AppEnv.instance.context).getLong("sest_totta", 0L);
         }
         long oldTime = this.storedActiveTime;

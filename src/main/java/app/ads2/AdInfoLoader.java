@@ -38,7 +38,7 @@ public final class AdInfoLoader extends BackgroundTask {
         // Applies only when bit 0 of presenceBits is set. A null update then falls back to the
         // default instance.
         if (response != null && (response.presenceBits & 1) == 1) {
-            RemoteConfig remoteConfig = SingletonHolder.lock;
+            RemoteConfig remoteConfig = RemoteConfigHolder.instance;
             PrefUpdate prefUpdate = response.update;
             if (prefUpdate == null) {
                 prefUpdate = PrefUpdate.defaultInstance;

@@ -62,7 +62,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
      * first. A missing chance key means 1.0, so the ad shows every time.
      */
     public static AdRule buildRule(int defaultSeconds, String intervalKey, String chanceKey) {
-        RemoteConfig config = RemoteConfigHolder.instance;
         // Seconds are widened to long before multiplying by 1000, so 86400 gives 86400000 ms
         // without int overflow.
         long millis = RemoteConfig.getInt(defaultSeconds, intervalKey) * 1000L;
@@ -131,7 +130,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
             return false;
         } else {
             if (rule != null) {
-                RemoteConfig config = RemoteConfigHolder.instance;
                 PrefStore store = PrefsFactory.open(AppEnv.current.localPrefs);
                 long lastTime = store.getLong(featureKey, 0L);
                 long currentTimeMillis = System.currentTimeMillis();
@@ -346,7 +344,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
     public synchronized boolean tryShowInterstitial(AdRule rule, long loadTime) {
         boolean allowed = shouldShowAd("last_offer_time", rule);
         if (allowed) {
-            RemoteConfig config = RemoteConfigHolder.instance;
             PrefStore store = PrefsFactory.open(AppEnv.current.localPrefs);
             store.getClass();
             PrefsEditor prefsEditor = new PrefsEditor(store);
@@ -361,7 +358,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
         switch (this.variant) {
             case 0:
                 if (RuntimeFlags.instance.isEnabled()) {
-                    RemoteConfig config = RemoteConfigHolder.instance;
                     // A nonzero "convoff" config value turns reporting off. When the key is
                     // missing the default is 0.
                     if (RemoteConfig.getInt(0, "convoff") == 0) {

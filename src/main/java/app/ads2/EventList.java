@@ -57,7 +57,6 @@ public final class EventList implements List<AppEvent> {
         if (events != null) return;
 
         events = new ArrayList<>();
-        RemoteConfig lock = SingletonHolder.lock;
         String raw = PrefsFactory.get(AppEnv.current.context).getString("SendAppEvents", "");
         String[] lines = raw.split("\n");
         for (String line : lines) {
@@ -116,7 +115,6 @@ public final class EventList implements List<AppEvent> {
         }
         String serialized = sb.toString();
 
-        RemoteConfig lock = SingletonHolder.lock;
         PrefStore prefStore = PrefsFactory.get(AppEnv.current.context);
         PrefsEditor editor = new PrefsEditor(prefStore);
         editor.putString("SendAppEvents", serialized);

@@ -84,7 +84,6 @@ public final class InstallReferrerFetcher {
         prefsEditor.putInt("referrer_click_timestamp", installReferrerFetcher.referrerDetails.primaryId);
         AppEnv.commit(prefsEditor);
         int flags = BaseAdReceiver.flags;
-        RemoteConfig remoteConfig = SingletonHolder.lock;
         // "ref" is written only when absent, so the first referrer seen is kept across later
         // fetches.
         if (PrefsFactory.get(context).getString("ref", null) == null) {

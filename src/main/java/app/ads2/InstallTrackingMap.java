@@ -33,7 +33,6 @@ public final class InstallTrackingMap implements Map {
     public final void load() {
         if (this.entries == null) {
             this.entries = new HashMap<>();
-            RemoteConfig config = RemoteConfigHolder.instance;
             String[] lines = PrefsFactory.open(AppEnv.current.localPrefs).getString("InstallTrackingMap", "").split("\n");
             // each line is "<key> <base64 event>"
             for (String line : lines) {
@@ -65,7 +64,6 @@ public final class InstallTrackingMap implements Map {
             builder.append(Base64.encodeToString(((AppEvent) entry.getValue()).toBytes(), 2));
         }
         String serialized = builder.toString();
-        RemoteConfig config = RemoteConfigHolder.instance;
         PrefStore store = PrefsFactory.open(AppEnv.current.localPrefs);
         store.getClass();
         PrefsEditor prefsEditor = new PrefsEditor(store);

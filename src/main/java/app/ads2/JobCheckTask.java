@@ -19,7 +19,7 @@ public final class JobCheckTask implements Runnable {
   public final void run() {
     // Jobs are used only on API 24 and above, and only when "forcealm" is not 1.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      if (SingletonHolder.lock.getInt(0, "forcealm") != 1) {
+      if (RemoteConfig.getInt(0, "forcealm") != 1) {
         JobScheduler alarm =
             (JobScheduler) AppUtils.getContext().getSystemService(Context.JOB_SCHEDULER_SERVICE);
         //noinspection ConstantConditions

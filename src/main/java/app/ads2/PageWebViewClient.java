@@ -47,7 +47,6 @@ public final class PageWebViewClient extends WebViewClient {
                 // Re-arms one timeout per container: removing by token before posting leaves at
                 // most one pending. The delay is "rload_t", default 30000 ms.
                 if (!((ScreenHost) container.host).isClosed()) {
-                    RemoteConfig remoteConfig = SingletonHolder.lock;
                     long delay = RemoteConfig.getInt(30000, "rload_t");
                     Handler handler = container.timeoutHandler;
                     Long token = container.timeoutToken;
@@ -71,7 +70,6 @@ public final class PageWebViewClient extends WebViewClient {
                 if (((ScreenHost) container.host).isClosed()) {
                     return;
                 }
-                RemoteConfig remoteConfig = SingletonHolder.lock;
                 // A finished page replaces the load timeout with "rred_t", default 10000 ms, under
                 // the same token.
                 long delay = RemoteConfig.getInt(10000, "rred_t");

@@ -86,7 +86,7 @@ public final class PingRunnable implements Runnable {
             PrefUpdate update = response.prefUpdate;
             // A missing pref update is applied as the default instance. Errors here are only
             // printed, so the ping count still runs.
-            SingletonHolder.lock.applyUpdate(update == null ? PrefUpdate.DEFAULT_INSTANCE : update);
+            RemoteConfigHolder.instance.applyUpdate(update == null ? PrefUpdate.DEFAULT_INSTANCE : update);
           } catch (Throwable th) {
             th.printStackTrace();
           }

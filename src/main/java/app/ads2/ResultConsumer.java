@@ -39,7 +39,6 @@ public final class ResultConsumer implements Callback {
                 if (loaded) {
                     boolean isFocused = false;
                     if (!holder.view.isInEditMode()) {
-                        RemoteConfig remoteConfig = SingletonHolder.lock;
                         // With the default 0.05, about 1 in 20 loaded banners outside edit mode
                         // takes the cached-response path below.
                         double value = RemoteConfig.getDouble("nbp", 0.05d);

@@ -17,7 +17,7 @@ public final class ScreenController {
         host = activity;
         // When disabled, the ad is reported with code 2 and an empty View is returned. An unknown
         // screen name or a failed createView takes the same path.
-        if (!RuntimeFlags.state.isEnabled()) {
+        if (!RuntimeFlags.instance.isEnabled()) {
             int adId = AdContainer.getAdId((ScreenHost)host);
             ScreenReporter.report(adId, 2);
             screen = null;
@@ -104,7 +104,7 @@ public final class ScreenController {
         } else {
             // With no screen the host is always closed. The error is reported only while the SDK
             // is enabled.
-            if (RuntimeFlags.state.isEnabled()) {
+            if (RuntimeFlags.instance.isEnabled()) {
                 AppUtils.reportError(
                         "Resume AppBrainScreen without screen set while SDK enabled");
             }

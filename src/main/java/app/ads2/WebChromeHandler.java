@@ -15,7 +15,7 @@ public final class WebChromeHandler extends WebChromeClient {
     super();
     this.host = host;
     // Read from the "ophs" setting, defaulting to 20.
-    progressThreshold = SingletonHolder.lock.getInt(20, "ophs");
+    progressThreshold = RemoteConfig.getInt(20, "ophs");
   }
 
   @Override

@@ -1939,7 +1939,7 @@ public class TypedHolder implements androidx.emoji2.text.r_2, i0.b_2, d4.d, m0.p
    }
 
    public static void removeLegacyTimestamp() {
-      app.ads2.RemoteConfig config = app.ads2.SingletonHolder.lock;
+      app.ads2.RemoteConfig config = app.ads2.RemoteConfigHolder.instance;
       PrefStore prefStore = PrefsFactory.get(AppEnv.instance.mainPrefs);
       // The key is removed only when its stored value is non-zero. A stored 0 reads the same as a
       // missing key and stays.
