@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.ads.BannerView;
 import app.ads.WrappedHolder;
 import app.ads2.EventList;
-import app.ads2.InterstitialBuilder;
+import app.ads2.InterstitialController;
 import app.ads2.InterstitialManager;
 import app.ads2.OfferwallScreen;
 import app.ads2.PingManager;
@@ -86,7 +86,7 @@ public class AdJobsTest {
         int pings = PrefsFactory.open(AppEnv.current.localPrefs).getInt(0, "pingcount");
         phone.screen.waitSeconds(11);
         assertTrue(RuntimeFlags.instance.isReady());
-        assertEquals(3, ((InterstitialBuilder) phone.activity.get().adBanner.initHelper.get()).state);
+        assertEquals(3, ((InterstitialController) phone.activity.get().adBanner.initHelper.get()).state);
         // The ad service stand-in's answer was taken: the ping is counted and not kept to resend.
         assertEquals(pings + 1, PrefsFactory.open(AppEnv.current.localPrefs).getInt(0, "pingcount"));
         assertNull(PingManager.loadPing());

@@ -18,7 +18,7 @@ public class o_2 implements app.cache.Supplier {
             app.ads.InterstitialBuilder facade = (app.ads.InterstitialBuilder) this.b;
             app.ads.AdOptions options = new app.ads.AdOptions();
             options.id = facade.host.adId == null ? null : facade.host.adId.value;
-            return new app.ads2.InterstitialBuilder(new app.ads2.AdRequest(options),
+            return new app.ads2.InterstitialController(new app.ads2.AdRequest(options),
                     app.ads2.AdViewFactory.buildRule(0, "intldint", "intldsam"), facade.host.listener, true);
         }
         default:

@@ -25,7 +25,7 @@ public class d implements Runnable {
          // ad SDK: prepare the interstitial controller, starting the SDK first if need be
          app.ads.InterstitialBuilder facade = (app.ads.InterstitialBuilder) this.b;
          app.ads2.RuntimeFlags.instance.refresh((android.content.Context) this.c, false);
-         app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) facade.initHelper.get();
+         app.ads2.InterstitialController controller = (app.ads2.InterstitialController) facade.initHelper.get();
          if (facade.enabled) {
             controller.attachActivity((android.content.Context) this.c);
          }

@@ -240,7 +240,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 synchronized (controller) {
                     if (this != controller.dismissListener) {
                         return;
@@ -251,7 +251,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                         return;
                     }
                 }
-                InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
+                InterstitialListener interstitialListener = ((app.ads2.InterstitialController) payload).eventListener;
                 if (interstitialListener != null) {
                     interstitialListener.onClick();
                     return;
@@ -307,7 +307,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                 ((Activity) payload).finish();
                 return;
             default:
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 if (controller.onInterstitialDismissed(this)) {
                     InterstitialListener interstitialListener = controller.eventListener;
                     if (interstitialListener != null) {
@@ -329,7 +329,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 boolean visibleInterstitialFailedToLoad;
                 synchronized (controller) {
                     WrappedHolder current = controller.dismissListener;
@@ -348,7 +348,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                                 }
                                 AppUtils.check("wrappedListener.onAdFailedToLoad() should only be called when mediating",
                                         visibleInterstitialFailedToLoad);
-                                app.ads2.InterstitialBuilder.loadDelayLimiter.recordRequest(controller.currentRequest.options);
+                                app.ads2.InterstitialController.loadDelayLimiter.recordRequest(controller.currentRequest.options);
                                 controller.setState(1);
                                 visibleInterstitialFailedToLoad = true;
                             }
@@ -356,7 +356,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                     }
                 }
                 if (visibleInterstitialFailedToLoad) {
-                    InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
+                    InterstitialListener interstitialListener = ((app.ads2.InterstitialController) payload).eventListener;
                     if (interstitialListener != null) {
                         interstitialListener.onFailedToLoad(i);
                         return;
@@ -445,7 +445,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 synchronized (controller) {
                     if (this != controller.dismissListener) {
                         return;
@@ -456,7 +456,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                         return;
                     }
                 }
-                InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
+                InterstitialListener interstitialListener = ((app.ads2.InterstitialController) payload).eventListener;
                 if (interstitialListener != null) {
                     interstitialListener.onPresented();
                     return;
@@ -472,7 +472,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 synchronized (controller) {
                     if (this != controller.dismissListener) {
                         return;
@@ -484,10 +484,10 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                     }
                     AppUtils.check("wrappedListener.onAdLoaded() should only be called when mediating",
                             controller.preloadedAd != null);
-                    app.ads2.InterstitialBuilder.loadDelayLimiter.removeEntry(controller.currentRequest.options);
+                    app.ads2.InterstitialController.loadDelayLimiter.removeEntry(controller.currentRequest.options);
                     controller.setState(3);
                 }
-                InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
+                InterstitialListener interstitialListener = ((app.ads2.InterstitialController) payload).eventListener;
                 if (interstitialListener != null) {
                     interstitialListener.onLoaded();
                 }

@@ -242,7 +242,7 @@ public final class InterstitialManager implements MessageFilter {
                         offerWallSource = null;
                         break;
                 }
-                InterstitialBuilder builder = new InterstitialBuilder(
+                InterstitialController builder = new InterstitialController(
                         new ScreenOptions(info), adsOperator, null, false);
                 builder.attachActivity(context);
                 if (builder.show(

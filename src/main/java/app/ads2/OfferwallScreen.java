@@ -240,7 +240,7 @@ public final class OfferwallScreen extends AdContainer {
             loadTask.run();
             loaded = true;
         } else if (create) {
-            new ReloadCallback(this, loadTask).executeWith(new Void[0]);
+            new ReadyWaitTask(this, loadTask).executeWith(new Void[0]);
         }
     }
 }

@@ -60,14 +60,14 @@ public final class PingRunnable implements Runnable {
         if (loadPing != null) {
           PingResponse response = null;
           try {
-            RemoteClient pingStore;
-            synchronized (PingStore.class) {
-              if (PingStore.instance == null) {
-                PingStore.instance = new PingStore();
+            RemoteClient pingClient;
+            synchronized (PingClient.class) {
+              if (PingClient.instance == null) {
+                PingClient.instance = new PingClient();
               }
-              pingStore = PingStore.instance;
+              pingClient = PingClient.instance;
             }
-            byte[] b = pingStore.send(loadPing, "up");
+            byte[] b = pingClient.send(loadPing, "up");
             if (b != null) {
               response = (PingResponse) v1.z_2.e(PingResponse.DEFAULT_INSTANCE, b);
             }

@@ -1,11 +1,11 @@
 // Stand-in for the ad SDK's interstitial controller runnable: 0 preload, 1 loaded, 2 failed to load.
 package app.ads2;
 
-public final class InterstitialBuilderTask implements Runnable {
-    public final InterstitialBuilder owner;
+public final class InterstitialControllerTask implements Runnable {
+    public final InterstitialController owner;
     public final int kind;
 
-    public InterstitialBuilderTask(InterstitialBuilder owner, int kind) {
+    public InterstitialControllerTask(InterstitialController owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

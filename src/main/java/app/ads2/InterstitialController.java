@@ -25,7 +25,7 @@ import app.util.StringHelper;
  * Drives one interstitial through idle, loading, preloaded and showing states. An instance may
  * only ever be used with one activity.
  */
-public final class InterstitialBuilder {
+public final class InterstitialController {
     /**
      * These limiters are static, so delays recorded by one builder also hold back every other
      * builder.
@@ -44,7 +44,7 @@ public final class InterstitialBuilder {
     public Activity currentActivity;
     public long lastShowTime;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final InterstitialBuilderTask preloadRunnable = new InterstitialBuilderTask(this, 0);
+    public final InterstitialControllerTask preloadRunnable = new InterstitialControllerTask(this, 0);
     public WrappedHolder dismissListener;
     public final InterstitialListener eventListener;
     public final AdRequest originalRequest;
@@ -53,7 +53,7 @@ public final class InterstitialBuilder {
     public final AdRule settings;
     public int state = 1;
 
-    public InterstitialBuilder(AdRequest request, AdRule rule, InterstitialListener listener, boolean allowPreload) {
+    public InterstitialController(AdRequest request, AdRule rule, InterstitialListener listener, boolean allowPreload) {
         originalRequest = request;
         currentRequest = originalRequest;
         this.settings = rule;
@@ -204,7 +204,7 @@ public final class InterstitialBuilder {
             resetPreloadedAd();
             loadDelayLimiter.recordRequest(currentRequest.options);
             if (eventListener != null) {
-                InterstitialBuilderTask listener = new InterstitialBuilderTask(this, 2);
+                InterstitialControllerTask listener = new InterstitialControllerTask(this, 2);
                 EventBus.post(listener);
             }
             return false;
@@ -227,7 +227,7 @@ public final class InterstitialBuilder {
         }
         loadDelayLimiter.removeEntry(currentRequest.options);
         if (eventListener != null) {
-            InterstitialBuilderTask listener = new InterstitialBuilderTask(this, 1);
+            InterstitialControllerTask listener = new InterstitialControllerTask(this, 1);
             EventBus.post(listener);
         }
         return true;

@@ -2,11 +2,11 @@ package app.ads2;
 
 import app.cache.BackgroundTask;
 
-public final class ReloadCallback extends BackgroundTask {
+public final class ReadyWaitTask extends BackgroundTask {
   public final OfferwallScreen host;
   public final ReloadTask task;
 
-  public ReloadCallback(OfferwallScreen host, ReloadTask task) {
+  public ReadyWaitTask(OfferwallScreen host, ReloadTask task) {
     this.host = host;
     this.task = task;
   }

@@ -8,31 +8,31 @@ import app.request.RequestBuilder;
  * Client for the mediation server, created on first use. FieldSetter mode 0 adds ClientInfo to
  * mediation headers.
  */
-public final class RequestStore extends RemoteClient {
-  public static RequestStore instance;
-  public final FieldSetter mutator = new FieldSetter(0, 0);
+public final class MediationClient extends RemoteClient {
+  public static MediationClient instance;
+  public final FieldSetter fieldSetter = new FieldSetter(0, 0);
 
-  public RequestStore() {
+  public MediationClient() {
     super(ServerConfigs.mediationServer);
   }
 
   /**
    * The class lock ensures that concurrent callers share a single instance.
    */
-  public static synchronized RequestStore getInstance() {
-    RequestStore requestStore;
-    synchronized (RequestStore.class) {
+  public static synchronized MediationClient getInstance() {
+    MediationClient mediationClient;
+    synchronized (MediationClient.class) {
       if (instance == null) {
-        instance = new RequestStore();
+        instance = new MediationClient();
       }
-      requestStore = instance;
+      mediationClient = instance;
     }
-    return requestStore;
+    return mediationClient;
   }
 
   @Override
   public final HttpRequest createRequest(v1.z_2 message, String urlPart) {
-    RequestBuilder builder = this.mutator;
+    RequestBuilder builder = this.fieldSetter;
     // Passes false to resolve; the offerwall URL passes true.
     return builder.buildRequest(message, urlPart, ((EndpointConfig) builder.endpoint).resolve(false));
   }
