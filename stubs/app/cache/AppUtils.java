@@ -16,8 +16,7 @@ public final class AppUtils {
   public static volatile Context appContext;
   public static final float density = Resources.getSystem().getDisplayMetrics().density;
   public static final float scale = 1.0f;
-  private static final ThemeHelper platform = new ThemeHelper();
-  private static final ServiceRegistry services = new ServiceRegistry();
+  private static final PlatformHelper platform = new PlatformHelper();
 
   public static Context getContext() {
     return appContext;
@@ -97,16 +96,8 @@ public final class AppUtils {
     return hash(s);
   }
 
-  public static ThemeHelper platform() {
+  public static PlatformHelper platform() {
     return platform;
-  }
-
-  public static ThemeHelper getTheme() {
-    return platform;
-  }
-
-  public static ServiceRegistry getServices() {
-    return services;
   }
 
   public static WebView createWebView(Context context) {

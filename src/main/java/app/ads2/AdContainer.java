@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import app.cache.AppUtils;
 import app.cache.EventBus;
-import app.cache.ThemeHelper;
 
 import java.util.List;
 
@@ -122,7 +121,6 @@ public abstract class AdContainer {
             gradientDrawable.setStroke(q, i2);
             gradientDrawable.setCornerRadius(q / 4.0f);
             FrameLayout frameLayout2 = new FrameLayout(view.getContext());
-            ThemeHelper themeHelper = (ThemeHelper) AppUtils.getTheme();
             frameLayout2.setBackground(gradientDrawable);
             frameLayout2.addView(view, layoutParams);
             frameLayout = frameLayout2;
@@ -139,7 +137,6 @@ public abstract class AdContainer {
             if (background instanceof ColorDrawable) {
                 GradientDrawable gradientDrawable2 = new GradientDrawable();
                 gradientDrawable2.setColor(((ColorDrawable) background).getColor());
-                ThemeHelper themeHelper2 = (ThemeHelper) AppUtils.getTheme();
                 view.setBackground(gradientDrawable2);
                 background = gradientDrawable2;
             }

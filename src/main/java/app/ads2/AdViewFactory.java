@@ -24,7 +24,6 @@ import app.cache.PrefStore;
 import app.cache.PrefsEditor;
 import app.cache.PrefsFactory;
 import app.cache.Supplier;
-import app.cache.ThemeHelper;
 import app.drawing.DrawableFactory;
 import app.messages.MessageBuilder;
 import app.model.AdRule;
@@ -83,8 +82,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
         ColorScheme colors = adSlot.colors;
         GradientBackground drawable = DrawableFactory.createButtonBackground(colors.buttonColor, colors.buttonPressedColor, colors.buttonBorderColor, scale.dpToPixels(2.0F), 0.0F);
 
-        ((ThemeHelper) AppUtils.platform()).getClass();
-
         widget.setBackground(drawable);
         AdViewHelper.applyTextStyle(widget, adSlot);
         widget.setTextSize(13.0F * scale.density);
@@ -109,8 +106,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
         shadow.getPaint().setColor(Integer.MIN_VALUE);
         LayerDrawable layer = new LayerDrawable(new Drawable[]{shadow, drawable});
         InsetDrawable inset = new InsetDrawable(layer, shadowSize);
-
-        ((ThemeHelper) AppUtils.platform()).getClass();
 
         widget.setBackground(inset);
         AdViewHelper.applyTextStyle(widget, adSlot);
@@ -155,8 +150,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
     public static void styleOutlineButton(TextView widget, AdSlot adSlot, DensityScale scale) {
         ColorScheme colors = adSlot.colors;
         GradientBackground drawable = DrawableFactory.createButtonBackground(colors.buttonColor, colors.buttonPressedColor, colors.buttonBorderColor, scale.dpToPixels(1.0F), scale.dpToPx(0.5F));
-
-        ((ThemeHelper) AppUtils.platform()).getClass();
 
         widget.setBackground(drawable);
         AdViewHelper.applyTextStyle(widget, adSlot);
@@ -226,8 +219,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 LinearLayout linearLayout = new LinearLayout(context);
                 linearLayout.setOrientation(0);
 
-                ((ThemeHelper) AppUtils.platform()).getClass();
-
                 linearLayout.setBackground(background);
                 linearLayout.setPadding(0, spacing, 0, spacing);
                 linearLayout.addView(title, textParams);
@@ -277,8 +268,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 linearLayout.setOrientation(1);
                 linearLayout.setGravity(17);
 
-                ((ThemeHelper) AppUtils.platform()).getClass();
-
                 linearLayout.setBackground(background);
                 linearLayout.addView(textView, paramsTop);
                 linearLayout.addView(button1, paramsButton);
@@ -324,8 +313,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 LinearLayout linearLayout = new LinearLayout(context);
                 linearLayout.setGravity(17);
                 linearLayout.setOrientation(1);
-
-                ((ThemeHelper) AppUtils.platform()).getClass();
 
                 linearLayout.setBackground(bg);
                 linearLayout.setPadding(buttonMarginHorizontal, verticalPadding, buttonMarginHorizontal, verticalPadding);

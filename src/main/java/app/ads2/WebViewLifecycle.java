@@ -2,8 +2,6 @@ package app.ads2;
 
 import android.webkit.WebView;
 
-import app.cache.AppUtils;
-import app.cache.ServiceRegistry;
 import app.webdata.TypedHolder;
 
 public final class WebViewLifecycle extends TypedHolder {
@@ -18,14 +16,11 @@ public final class WebViewLifecycle extends TypedHolder {
   }
 
   public final void onAttachedHook() {
-    // Only checks that the registry is present.
-    ((ServiceRegistry) AppUtils.getServices()).getClass();
     // Resumes the WebView when attached.
     webView.onResume();
   }
 
   public final void onLoadStarted() {
-    ((ServiceRegistry) AppUtils.getServices()).getClass();
     // Pauses the WebView when a load starts.
     webView.onPause();
   }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebSettings;
 
-public class ThemeHelper {
+public class PlatformHelper {
 
   public Handler createHandler(Looper looper) {
     return new Handler(looper);
