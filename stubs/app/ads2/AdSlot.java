@@ -13,7 +13,7 @@ public class AdSlot extends ColorSchemeHolder {
     /** Scale of this slot against a design size in dp: the smaller of the two ratios. */
     public DensityScale scaleFor(int designWidth, int designHeight) {
         DensityScale scale = new DensityScale();
-        scale.density = Math.min(width / (float) AppUtils.dpToPx(designWidth), height / (float) AppUtils.dpToPx(designHeight));
+        scale.density = Math.min(width / (float) AppUtils.dp(designWidth), height / (float) AppUtils.dp(designHeight));
         return scale;
     }
 }

@@ -22,10 +22,6 @@ public final class AppUtils {
     return appContext;
   }
 
-  public static Context context() {
-    return appContext;
-  }
-
   public static void reportProblem(String message) {
     Log.w(TAG, message);
   }
@@ -39,10 +35,6 @@ public final class AppUtils {
   }
 
   public static void check(String message, boolean ok) {
-    if (!ok) Log.e(TAG, message);
-  }
-
-  public static void checkState(String message, boolean ok) {
     if (!ok) Log.e(TAG, message);
   }
 
@@ -62,20 +54,8 @@ public final class AppUtils {
     Log.e(TAG, message, e);
   }
 
-  public static void warn(String message) {
-    Log.w(TAG, message);
-  }
-
   public static int dp(float dp) {
     return Math.round(dp * density);
-  }
-
-  public static int dpToPx(float dp) {
-    return dp(dp);
-  }
-
-  public static int toPixels(float dp) {
-    return dp(dp);
   }
 
   public static int roundPixels(float px) {
@@ -90,10 +70,6 @@ public final class AppUtils {
       h *= 0x100000001b3L;
     }
     return h;
-  }
-
-  public static long hashString(String s) {
-    return hash(s);
   }
 
   public static PlatformHelper platform() {

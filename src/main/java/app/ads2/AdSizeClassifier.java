@@ -11,10 +11,10 @@ public abstract class AdSizeClassifier {
         if (width == 0 || height == 0) {
             return 3;
         }
-        if (width >= AppUtils.dpToPx(200.0F)) {
+        if (width >= AppUtils.dp(200.0F)) {
             return 1;
         }
-        if (width >= AppUtils.dpToPx(50.0F) && height >= AppUtils.dpToPx(50.0F)) {
+        if (width >= AppUtils.dp(50.0F) && height >= AppUtils.dp(50.0F)) {
             return 2;
         }
         return 3;

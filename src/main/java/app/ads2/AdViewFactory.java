@@ -232,7 +232,7 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 textView.setText(adSlot.text);
                 // Slots 90 dp wide or narrower, measured in pixels, allow five lines instead of
                 // four.
-                textView.setMaxLines(adSlot.width > AppUtils.toPixels(90.0F) ? 4 : 5);
+                textView.setMaxLines(adSlot.width > AppUtils.dp(90.0F) ? 4 : 5);
                 textView.setTypeface(Typeface.SANS_SERIF);
                 textView.setTextSize(scale.density * 16.0F);
                 textView.setTextColor(adSlot.colors.textColor);

@@ -56,7 +56,7 @@ public final class InstallStats {
       }
     }
     // Runs for every package, not only those in storePackages.
-    long hash = AppUtils.hashString(info.packageName);
+    long hash = AppUtils.hash(info.packageName);
     if (BlockedHashes.blockedHashes.contains((int) hash)) {
       counts[0]++;
     }

@@ -127,7 +127,7 @@ public final class InterstitialController {
     public final synchronized void attachActivity(Context context) {
         Activity activity = EventBus.getActivity(context);
         // The check fails when a different activity is attached after the first one.
-        AppUtils.checkState("InterstitialBuilder used with multiple activities", currentActivity == null || currentActivity == activity);
+        AppUtils.check("InterstitialBuilder used with multiple activities", currentActivity == null || currentActivity == activity);
         currentActivity = activity;
         preloadInterstitial();
     }
@@ -140,7 +140,7 @@ public final class InterstitialController {
         boolean result = false;
         synchronized (this) {
             Activity activity = EventBus.getActivity(context);
-            AppUtils.checkState("InterstitialBuilder used with multiple activities", currentActivity == null || currentActivity == activity);
+            AppUtils.check("InterstitialBuilder used with multiple activities", currentActivity == null || currentActivity == activity);
             currentActivity = activity;
             if (state == STATE_LOADING || state == STATE_PARAMS_LOADED) {
                 Log.println(4, "AppBrain", "Interstitial is still preloading.");
@@ -168,7 +168,7 @@ public final class InterstitialController {
                     return false;
                 }
             }
-            AppUtils.checkState("Wrapped listener should always be initialized", dismissListener != null);
+            AppUtils.check("Wrapped listener should always be initialized", dismissListener != null);
             if (preloadedAd != null || AdViewFactory.getInstance().tryShowInterstitial(rule, lastShowTime)) {
                 result = true;
             }

@@ -78,7 +78,7 @@ public final class OfferWallBridge implements Supplier, LoadCallback {
 
   @Override
   public void onLoadError() {
-    AppUtils.warn("AdJavaScriptInterface.showOfferWall() called from offerwall");
+    AppUtils.logWarning("AdJavaScriptInterface.showOfferWall() called from offerwall");
   }
 
   @Override

@@ -171,7 +171,7 @@ public final class OfferwallScreen extends AdContainer {
         // is already ready.
         runWhenReady(false);
         LinearLayout container = loadingContainer;
-        int padding = AppUtils.dpToPx(16);
+        int padding = AppUtils.dp(16);
         ProgressBar progressBar = new ProgressBar(themedContext);
         progressBar.setIndeterminate(true);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.LTGRAY));

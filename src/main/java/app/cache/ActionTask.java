@@ -60,7 +60,7 @@ public final class ActionTask implements Runnable {
     AppEnv env = (AppEnv) payload;
     PrefsFactory.init(env.cachePrefs);
     PrefStore prefs = env.cachePrefs.store;
-    String prefix = AppUtils.context().getPackageName();
+    String prefix = AppUtils.getContext().getPackageName();
     long expBits;
     boolean stored;
     synchronized (prefs) {
@@ -171,7 +171,7 @@ public final class ActionTask implements Runnable {
       }
       case 4: {
         ValueCallback callback = (ValueCallback) payload;
-        String userAgent = AppUtils.platform().userAgent(AppUtils.context());
+        String userAgent = AppUtils.platform().userAgent(AppUtils.getContext());
         callback.accept(userAgent);
         return;
       }
