@@ -18,14 +18,10 @@ public final class AdSessionClient extends ApiClient {
     }
 
     public static synchronized AdSessionClient getInstance() {
-        AdSessionClient adSessionClient;
-        synchronized (AdSessionClient.class) {
-            if (instance == null) {
-                instance = new AdSessionClient();
-            }
-            adSessionClient = instance;
+        if (instance == null) {
+            instance = new AdSessionClient();
         }
-        return adSessionClient;
+        return instance;
     }
 
     @Override

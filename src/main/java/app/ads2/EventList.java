@@ -205,15 +205,13 @@ public final class EventList implements List<AppEvent> {
         ensureLoaded();
         // This returns a view of the backing list. Changes made through it, or through the
         // iterators, are not persisted here.
-        java.util.List<AppEvent> sub = events.subList(fromIndex, toIndex);
-        return sub;
+        return events.subList(fromIndex, toIndex);
     }
 
     @Override
     public final Object[] toArray() {
         ensureLoaded();
-        Object[] arr = events.toArray();
-        return arr;
+        return events.toArray();
     }
 
     @Override
@@ -255,7 +253,6 @@ public final class EventList implements List<AppEvent> {
     @Override
     public final <T> T[] toArray(T[] a) {
         ensureLoaded();
-        T[] arr = events.toArray(a);
-        return arr;
+        return events.toArray(a);
     }
 }

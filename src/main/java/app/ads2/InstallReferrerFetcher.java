@@ -35,16 +35,12 @@ public final class InstallReferrerFetcher {
     }
 
     public static synchronized InstallReferrerFetcher getInstance(Context context) {
-        InstallReferrerFetcher installReferrerFetcher;
-        synchronized (InstallReferrerFetcher.class) {
-            if (instance == null) {
-                // Keeps the application context, so the singleton never holds on to the caller's
-                // activity.
-                instance = new InstallReferrerFetcher(context.getApplicationContext());
-            }
-            installReferrerFetcher = instance;
+        if (instance == null) {
+            // Keeps the application context, so the singleton never holds on to the caller's
+            // activity.
+            instance = new InstallReferrerFetcher(context.getApplicationContext());
         }
-        return installReferrerFetcher;
+        return instance;
     }
 
     /**

@@ -20,14 +20,10 @@ public final class MediationClient extends RemoteClient {
    * The class lock ensures that concurrent callers share a single instance.
    */
   public static synchronized MediationClient getInstance() {
-    MediationClient mediationClient;
-    synchronized (MediationClient.class) {
-      if (instance == null) {
-        instance = new MediationClient();
-      }
-      mediationClient = instance;
+    if (instance == null) {
+      instance = new MediationClient();
     }
-    return mediationClient;
+    return instance;
   }
 
   @Override

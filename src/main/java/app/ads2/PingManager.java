@@ -52,14 +52,10 @@ public final class PingManager {
     }
 
     public static synchronized PingManager getInstance() {
-        PingManager pingManager;
-        synchronized (PingManager.class) {
-            if (PingManager.instance == null) {
-                PingManager.instance = new PingManager();
-            }
-            pingManager = PingManager.instance;
+        if (PingManager.instance == null) {
+            PingManager.instance = new PingManager();
         }
-        return pingManager;
+        return PingManager.instance;
     }
 
     /**
