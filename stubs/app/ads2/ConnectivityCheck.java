@@ -15,16 +15,12 @@ import android.widget.RelativeLayout;
 
 import com.appbrain.AppBrainActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.cache.AppUtils;
 import app.cache.Setting;
 import app.proto.AdType;
 
 public final class ConnectivityCheck {
-    public static final List registry = new ArrayList();
-    public static final List screens = new ArrayList();
 
     /** Opens the offerwall for a kind-2 Setting: key = request, source, prefixKey = bt, flag = bo. */
     public static void openScreen(Activity activity, Setting setting) {

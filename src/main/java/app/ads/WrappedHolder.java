@@ -53,7 +53,6 @@ import app.http.HttpUtil;
 
 import app.insets.InsetsListener;
 import app.insets.InsetsState;
-import app.insets.ViewHelper;
 import app.insets.WindowInsetsInfo;
 
 import app.io.ByteSink;
@@ -71,7 +70,6 @@ import app.text.TextViewHelper;
 
 import app.tracking.TrackingStore;
 
-import app.webdata.DateFormatHolder;
 import app.webdata.HttpDates;
 
 /**
@@ -152,7 +150,6 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewTags = ViewHelper.tags;
                     if (!childAt.getFitsSystemWindows()) {
                         continue;
                     } else {
@@ -532,7 +529,6 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
     public Date getLastModified() {
         String header = getHeader("Last-Modified");
         if (header != null) {
-            DateFormatHolder standardFormat = HttpDates.standardFormat;
             if (header.length() == 0) {
                 return null;
             }

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import app.cache.AppUtils;
 import app.cache.EventBus;
 
-import java.util.List;
 
 /**
  * Base for ad views hosted by a ScreenHost. It uses a device-default light theme regardless of the
@@ -30,7 +29,6 @@ public abstract class AdContainer {
     public AdContainer(ScreenHost screenHost) {
         this.host = screenHost;
         Activity activity = screenHost.getActivity();
-        List list = ConnectivityCheck.registry;
         this.themedContext = new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light);
     }
 
@@ -97,10 +95,8 @@ public abstract class AdContainer {
         LayerDrawable layerDrawable;
         FrameLayout frameLayout = null;
         view.setMinimumWidth(AppUtils.dp(288.0f));
-        view.getContext();
         int i = FrameSettings.get().frameStyle;
         if (i != 0 && i != 1) {
-            view.getContext();
             int i2 = FrameSettings.get().frameColor;
             int strokeWidth;
             if (i == 2) {

@@ -5,7 +5,6 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.ads.BaseAdReceiver;
 import app.binder.ReferrerService;
 import app.cache.AppEnv;
 import app.cache.Callback;
@@ -79,7 +78,6 @@ public final class InstallReferrerFetcher {
         prefsEditor.putInt("install_begin_timestamp", installReferrerFetcher.referrerDetails.secondaryId);
         prefsEditor.putInt("referrer_click_timestamp", installReferrerFetcher.referrerDetails.primaryId);
         AppEnv.commit(prefsEditor);
-        int flags = BaseAdReceiver.flags;
         // "ref" is written only when absent, so the first referrer seen is kept across later
         // fetches.
         if (PrefsFactory.get(context).getString("ref", null) == null) {

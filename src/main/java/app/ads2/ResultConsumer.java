@@ -47,7 +47,6 @@ public final class ResultConsumer implements Callback {
                         }
                     }
                     Context baseContext = holder.view.getContext();
-                    List screens = ConnectivityCheck.screens;
                     Context context = new ContextThemeWrapper(baseContext, android.R.style.Theme_DeviceDefault_Light);
                     if (isFocused) {
                         ResultConsumer wrap = owner.resultConsumer;
@@ -82,7 +81,6 @@ public final class ResultConsumer implements Callback {
                             // Only the first waiter for a key starts an AsyncLoader. Later ones
                             // join its callback list, so each key loads once.
                             if (!alreadyPending) {
-                                SystemClock.elapsedRealtime();
                                 AsyncLoader loader = new AsyncLoader(manager, cacheKey);
                                 loader.executeWith(new Void[0]);
                             }

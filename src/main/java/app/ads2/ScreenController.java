@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
-import java.util.List;
 
 import app.cache.AppUtils;
 
@@ -27,7 +26,6 @@ public final class ScreenController {
             screen = null;
             return new View(((ScreenHost) host).getActivity());
         }
-        List screensToFinish = ConnectivityCheck.screens;
         String screen1 = activity.getArguments().getString("screen");
         // Create screen
         if ("interstitial".equals(screen1)) {

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.appbrain.AppBrainActivity;
 
-import java.util.List;
 
 import app.ads.RequestOptions;
 import app.cache.AppUtils;
@@ -141,7 +140,6 @@ public abstract class UrlOpener {
         }
         long startTime = 0;
         if (!tryOpenUrl(activity, url, clickInfo, startTime, 0)) {
-            List list = ConnectivityCheck.screens;
             Bundle extras = new Bundle();
             extras.putString("screen", "redirect");
             extras.putString("url", url);

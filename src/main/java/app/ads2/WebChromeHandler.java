@@ -27,9 +27,6 @@ public final class WebChromeHandler extends WebChromeClient {
 
   @Override
   public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-    consoleMessage.sourceId();
-    consoleMessage.lineNumber();
-    consoleMessage.message();
     // Returning true marks the message handled.
     return true;
   }

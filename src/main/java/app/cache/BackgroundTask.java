@@ -3,7 +3,6 @@ package app.cache;
 import app.threads.DefaultThreadFactory;
 import app.util.EnumUtils;
 
-import java.util.LinkedList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,12 +18,10 @@ public abstract class BackgroundTask {
 
   static {
     DefaultThreadFactory factory = new DefaultThreadFactory(1);
-    AppUtils.platform();
     // Pool size is twice the processor count, kept within 4 to 16; for example 2 cores give 4
     // threads and 12 cores give 16.
     ExecutorService service = Executors.newFixedThreadPool(
         Math.min(16, Math.max(4, Runtime.getRuntime().availableProcessors() * 2)), factory);
-    new LinkedList<>();
     executor = service;
   }
 

@@ -3,7 +3,6 @@ package app.cache;
 import app.ads.WrappedHolder;
 import app.http.HttpResponse;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -24,7 +23,6 @@ public final class FetchTask extends BackgroundTask {
       HttpClient mgr = HttpClient.getInstance();
       HttpResponse resp = mgr.request(url, null, false);
       if (resp.status == 404) {
-        new IOException("Http 404");
         // A 404 and any thrown error both give a ByteResult with null bytes, so callbacks see
         // every failure as null.
         return new ByteResult(null);
