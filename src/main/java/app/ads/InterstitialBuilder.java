@@ -43,7 +43,7 @@ public final class InterstitialBuilder {
         if (adId != null && !adId.interstitial) {
             String str = "Cannot set non-interstitial adId " + adId + " on InterstitialBuilder. AdId was not set.";
             AppUtils.reportError(str);
-            Log.println(6, "AppBrain", str);
+            Log.println(Log.ERROR, "AppBrain", str);
             return;
         }
         this.host.adId = adId;

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -270,8 +271,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
      */
     public static void registerLifecycleListener(Activity activity, ActivityListener listener) {
         if (activity == null) {
-            // Priority 5 is Log.WARN.
-            Log.println(5, "AppBrain",
+            Log.println(Log.WARN, "AppBrain",
                     "Activity not found from Context, couldn't register lifecycle listener. Mediated ads may not work optimally.");
             return;
         }
@@ -333,7 +333,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                     visibleInterstitialFailedToLoad = false;
                     if (this == current) {
                         if (controller.isShowing()) {
-                            Log.println(5, "AppBrain", "Interstitial loading error while showing");
+                            Log.println(Log.WARN, "AppBrain", "Interstitial loading error while showing");
                             visibleInterstitialFailedToLoad = controller.onInterstitialDismissed(this);
                         } else {
                             int state = controller.state;
@@ -510,11 +510,11 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             if (layoutParams == null) {
                 // Without layout params, the view defaults to MATCH_PARENT width and WRAP_CONTENT
                 // height.
-                params = new FrameLayout.LayoutParams(-1, -2);
+                params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 params = new FrameLayout.LayoutParams(layoutParams);
             }
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             ViewGroup container = slot.layout.root;
             container.removeAllViews();
             container.addView(view, params);

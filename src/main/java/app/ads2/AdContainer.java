@@ -111,7 +111,7 @@ public abstract class AdContainer {
             int q = AppUtils.dp(strokeWidth);
             // The margin equals the stroke, so the content sits inside the border. The radius is a
             // quarter of the stroke: q = 8 gives 2.0.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(q, q, q, q);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setStroke(q, i2);

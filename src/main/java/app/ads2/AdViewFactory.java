@@ -10,6 +10,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -174,8 +175,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
 
     @Override
     public RelativeLayout buildView(Context context, AdSlot adSlot) {
-        // Gravity 16 is CENTER_VERTICAL, 17 CENTER and 1 CENTER_HORIZONTAL. Orientation 0 is
-        // horizontal and 1 vertical. Size -1 is MATCH_PARENT and -2 WRAP_CONTENT.
         switch (this.variant) {
             case 2: {
                 DensityScale scale = adSlot.scaleFor(320, 50);
@@ -192,8 +191,8 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 ColorScheme colors = adSlot.colors;
                 title.setTextColor(colors.textColor);
                 title.setTypeface(Typeface.SERIF);
-                title.setGravity(16);
-                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -1);
+                title.setGravity(Gravity.CENTER_VERTICAL);
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                 textParams.weight = 2.0F;
                 int iconMargin = textParams.leftMargin = verticalPaddingDp + arrowSize;
                 textParams.rightMargin = spacing;
@@ -203,9 +202,9 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 // In every layout secondButton gets the same style as the first button. It is only
                 // handed to wrap and never added to the layout.
                 styleBlurButton(secondButton, adSlot, scale, spacing);
-                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -2);
+                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                 buttonParams.weight = 1.0F;
-                buttonParams.gravity = 16;
+                buttonParams.gravity = Gravity.CENTER_VERTICAL;
                 // The button's right margin equals the title's left margin, so the row is inset
                 // equally on both sides.
                 buttonParams.rightMargin = iconMargin;
@@ -217,7 +216,7 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 Drawable[] layers = {new GradientDrawable(orientation, gradientColors), arrowDrawable};
                 LayerDrawable background = new LayerDrawable(layers);
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setOrientation(0);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
                 linearLayout.setBackground(background);
                 linearLayout.setPadding(0, spacing, 0, spacing);
@@ -236,8 +235,8 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 textView.setTypeface(Typeface.SANS_SERIF);
                 textView.setTextSize(scale.density * 16.0F);
                 textView.setTextColor(adSlot.colors.textColor);
-                textView.setGravity(17);
-                LinearLayout.LayoutParams paramsTop = new LinearLayout.LayoutParams(-1, -2);
+                textView.setGravity(Gravity.CENTER);
+                LinearLayout.LayoutParams paramsTop = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 paramsTop.leftMargin = margin;
                 paramsTop.rightMargin = margin;
                 paramsTop.bottomMargin = scale.dpToPixels(20.0F);
@@ -246,8 +245,8 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 styleBadge(button1, adSlot, scale);
                 styleBadge(secondButton, adSlot, scale);
                 secondButton.setMaxLines(3);
-                LinearLayout.LayoutParams paramsButton = new LinearLayout.LayoutParams(-1, -2);
-                paramsButton.gravity = 17;
+                LinearLayout.LayoutParams paramsButton = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                paramsButton.gravity = Gravity.CENTER;
                 paramsButton.leftMargin = margin;
                 paramsButton.rightMargin = margin;
                 int slotWidth = adSlot.width;
@@ -265,8 +264,8 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 Drawable[] layers = {new GradientDrawable(orientation, gradientColors), chevron};
                 LayerDrawable background = new LayerDrawable(layers);
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setOrientation(1);
-                linearLayout.setGravity(17);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
+                linearLayout.setGravity(Gravity.CENTER);
 
                 linearLayout.setBackground(background);
                 linearLayout.addView(textView, paramsTop);
@@ -294,16 +293,16 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 int textColor = colors.textColor;
                 int topColor = colors.backgroundTop;
                 title.setTextColor(textColor);
-                title.setGravity(1);
-                LinearLayout.LayoutParams paramsTop = new LinearLayout.LayoutParams(-1, -2);
+                title.setGravity(Gravity.CENTER_HORIZONTAL);
+                LinearLayout.LayoutParams paramsTop = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 paramsTop.bottomMargin = buttonMarginVertical;
                 CustomTextView button = new CustomTextView(context);
                 TextView secondButton = new TextView(context);
                 styleOutlineButton(button, adSlot, scale);
                 styleOutlineButton(secondButton, adSlot, scale);
-                LinearLayout.LayoutParams paramsMiddle = new LinearLayout.LayoutParams(-2, 0);
+                LinearLayout.LayoutParams paramsMiddle = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0);
                 paramsMiddle.weight = 1.0F;
-                paramsMiddle.gravity = 1;
+                paramsMiddle.gravity = Gravity.CENTER_HORIZONTAL;
                 int gradientBottom = colors.backgroundBottom;
                 // with a flat background the bottom colour is the top colour darkened by 5%
                 int bottomColor = gradientBottom == topColor
@@ -311,8 +310,8 @@ public final class AdViewFactory implements AdFactory, Supplier {
                         | 0xff00 & (int) ((topColor & 0xff00) * 0.95) | (int) ((topColor & 0xff) * 0.95) & 0xff : gradientBottom;
                 HighlightBackground bg = new HighlightBackground(topColor, bottomColor, adSlot, scale);
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setGravity(17);
-                linearLayout.setOrientation(1);
+                linearLayout.setGravity(Gravity.CENTER);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
 
                 linearLayout.setBackground(bg);
                 linearLayout.setPadding(buttonMarginHorizontal, verticalPadding, buttonMarginHorizontal, verticalPadding);

@@ -111,7 +111,7 @@ public final class EventList implements List<AppEvent> {
             byte[] blob = event.serialize();
             // Flag 2 is Base64.NO_WRAP. The encoded text then has no newlines, so "\n" can
             // separate entries.
-            sb.append(Base64.encodeToString(blob, 2));
+            sb.append(Base64.encodeToString(blob, Base64.NO_WRAP));
         }
         String serialized = sb.toString();
 

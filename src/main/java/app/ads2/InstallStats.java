@@ -49,7 +49,7 @@ public final class InstallStats {
         if (update) {
           ApplicationInfo ai = info.applicationInfo;
           // System apps are ignored.
-          if (ai != null && (ai.flags & 1) == 0) {
+          if (ai != null && (ai.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
             latestInstallTime = firstInstall;
           }
         }

@@ -61,7 +61,7 @@ public final class InstallTrackingMap implements Map {
             builder.append(" ");
             // Flag 2 is NO_WRAP, so the encoded event holds no newline that would break the line
             // format. Keys containing a space or newline do not read back intact.
-            builder.append(Base64.encodeToString(((AppEvent) entry.getValue()).toBytes(), 2));
+            builder.append(Base64.encodeToString(((AppEvent) entry.getValue()).toBytes(), Base64.NO_WRAP));
         }
         String serialized = builder.toString();
         PrefStore store = PrefsFactory.open(AppEnv.current.localPrefs);

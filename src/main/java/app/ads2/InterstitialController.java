@@ -70,11 +70,11 @@ public final class InterstitialController {
         // A load that is running, finished or scheduled is left alone, so repeated calls never
         // start a second load.
         if (state == STATE_LOADING || state == STATE_PRELOADED || state == STATE_PARAMS_LOADED || state == STATE_SHOWING_PENDING) {
-            Log.println(5, "AppBrain", "Interstitial already preloaded, ignoring preload");
+            Log.println(Log.WARN, "AppBrain", "Interstitial already preloaded, ignoring preload");
             return;
         }
         if (state == STATE_SHOWING_PRELOADED || state == STATE_SHOWING) {
-            Log.println(4, "AppBrain", "Interstitial is showing, preload is scheduled for when interstitial is closed.");
+            Log.println(Log.INFO, "AppBrain", "Interstitial is showing, preload is scheduled for when interstitial is closed.");
             // While showing, the preload only waits; onInterstitialDismissed calls back here when
             // it leaves this state.
             setState(STATE_SHOWING_PENDING);
@@ -87,7 +87,7 @@ public final class InterstitialController {
         // preload in 5 s.
         long delayMillis = Math.max(loadDelayMillis, showDelayLimiter.getRetryDelay(adSettings2));
         if (delayMillis > 0L) {
-            Log.println(4, "AppBrain", "Scheduling preload in " + (delayMillis / 1000.0) + " sec.");
+            Log.println(Log.INFO, "AppBrain", "Scheduling preload in " + (delayMillis / 1000.0) + " sec.");
             // This state marks a delayed preload as waiting. show() treats it like loading and
             // refuses.
             setState(STATE_PARAMS_LOADED);
@@ -143,23 +143,23 @@ public final class InterstitialController {
             AppUtils.check("InterstitialBuilder used with multiple activities", currentActivity == null || currentActivity == activity);
             currentActivity = activity;
             if (state == STATE_LOADING || state == STATE_PARAMS_LOADED) {
-                Log.println(4, "AppBrain", "Interstitial is still preloading.");
+                Log.println(Log.INFO, "AppBrain", "Interstitial is still preloading.");
                 return false;
             }
             if (isShowing()) {
-                Log.println(4, "AppBrain", "Interstitial is already showing.");
+                Log.println(Log.INFO, "AppBrain", "Interstitial is already showing.");
                 return false;
             }
             long loadDelayMillis = loadDelayLimiter.getRetryDelay(currentRequest.options);
             long delayMillis = Math.max(loadDelayMillis, showDelayLimiter.getRetryDelay(currentRequest.options));
             if (delayMillis > 0L) {
-                Log.println(4, "AppBrain", "Interstitial will be ready again in " + (delayMillis / 1000.0) + " sec.");
+                Log.println(Log.INFO, "AppBrain", "Interstitial will be ready again in " + (delayMillis / 1000.0) + " sec.");
                 return false;
             }
             // Remembered before preloading below, which changes the state
             boolean wasPreloaded = state == STATE_PRELOADED;
             if (!wasPreloaded) {
-                Log.println(4, "AppBrain", "Interstitial is not yet preloaded. Preloading now.");
+                Log.println(Log.INFO, "AppBrain", "Interstitial is not yet preloaded. Preloading now.");
                 currentRequest = originalRequest;
                 // This is cleared so canShowInterstitial below gets 0 rather than the time of an
                 // earlier preload.
@@ -257,7 +257,7 @@ public final class InterstitialController {
             if (oldState != STATE_SHOWING || !preloadRequested) {
                 return true;
             }
-            Log.println(5, "AppBrain", "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.");
+            Log.println(Log.WARN, "AppBrain", "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.");
         }
         preloadInterstitial();
         return true;

@@ -161,7 +161,7 @@ public final class OfferwallScreen extends AdContainer {
         webSettings.setDefaultTextEncodingName("UTF-8");
         webView.addJavascriptInterface(jsInterface, "adApi");
         webView.setWebChromeClient(new WebChromeHandler(this));
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setWebViewClient(new OfferwallWebClient(this));
         webView.setVerticalScrollBarEnabled(true);
         webView.setHorizontalScrollBarEnabled(false);

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -41,8 +42,8 @@ public final class PageWebViewClient extends WebViewClient {
                 // Progress is shown and the error hidden only when handleUrl does not take the
                 // URL.
                 if (!WebAdContainer.handleUrl(container, url)) {
-                    ((ProgressBar) activity).setVisibility(0);
-                    container.errorView.setVisibility(8);
+                    ((ProgressBar) activity).setVisibility(View.VISIBLE);
+                    container.errorView.setVisibility(View.GONE);
                 }
                 // Re-arms one timeout per container: removing by token before posting leaves at
                 // most one pending. The delay is "rload_t", default 30000 ms.
@@ -105,7 +106,7 @@ public final class PageWebViewClient extends WebViewClient {
                 super.onReceivedError(webView, i, str, str2);
                 // The error view and loadFailed flag are set only when errors are not suppressed.
                 if (!ConnectivityCheck.isErrorSuppressed()) {
-                    ((WebAdContainer) this.owner).errorView.setVisibility(0);
+                    ((WebAdContainer) this.owner).errorView.setVisibility(View.VISIBLE);
                     ((WebAdContainer) this.owner).loadFailed = true;
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import android.content.Context;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -76,7 +78,7 @@ public final class PingManager {
     public static void savePing(final Ping ping) {
         try {
             // Mode 0 replaces the file. Any failure while saving is ignored.
-            final OutputStream openFileOutput = AppUtils.getContext().openFileOutput("com.appbrain.ping", 0);
+            final OutputStream openFileOutput = AppUtils.getContext().openFileOutput("com.appbrain.ping", Context.MODE_PRIVATE);
             try {
                 int size = ping.m();
                 // The buffer is sized to the message, capped at 4096 bytes.

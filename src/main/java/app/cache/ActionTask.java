@@ -2,6 +2,7 @@ package app.cache;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -186,18 +187,17 @@ public final class ActionTask implements Runnable {
         int peekDistance = self.dragHelper.edgeSize;
         int gravity = self.gravity;
 
-        // Gravity 3 is LEFT and 5 is RIGHT.
-        boolean leftEdge = gravity == 3;
+        boolean leftEdge = gravity == Gravity.LEFT;
         View drawerView;
         int peekOffset;
         if (leftEdge) {
-          drawerView = layout.e(3);
+          drawerView = layout.e(Gravity.LEFT);
           // The left drawer moves so that only peekDistance stays visible. For example width 300
           // and edge 20 give -280.
           peekOffset =
               peekDistance + (drawerView != null ? -drawerView.getWidth() : 0);
         } else {
-          drawerView = layout.e(5);
+          drawerView = layout.e(Gravity.RIGHT);
           peekOffset = layout.getWidth() - peekDistance;
         }
         if (drawerView == null) {
@@ -215,7 +215,7 @@ public final class ActionTask implements Runnable {
           self.dragHelper.smoothSlideTo(drawerView, peekOffset, top);
           lp.peekRequested = true;
           layout.invalidate();
-          View otherDrawer = layout.e(leftEdge ? 5 : 3);
+          View otherDrawer = layout.e(leftEdge ? Gravity.RIGHT : Gravity.LEFT);
           if (otherDrawer != null) {
             layout.b(otherDrawer, true);
           }
@@ -224,8 +224,7 @@ public final class ActionTask implements Runnable {
           // The cancel event is sent only while r is false. r is then set, so it goes out once.
           if (!drawerLayout.r) {
             long now = SystemClock.uptimeMillis();
-            // Action 3 is MotionEvent.ACTION_CANCEL.
-            MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0);
+            MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
             int i = 0;
             int m = drawerLayout.getChildCount();
             while (i < m) {
