@@ -33,10 +33,10 @@ public final class AnchorLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (container.contentView.getGlobalVisibleRect(rect2, point2)) {
                 // Insets are measured from the content view's origin. Example: content 1000 wide,
                 // anchor centre x 400, half-size 300 gives left inset 100 and right inset 300.
-                int i = centerX - point2.x;
-                int i2 = centerY - point2.y;
-                int q = AppUtils.dp(300.0f) / 2;
-                container.backgroundLayers.setLayerInset(1, i - q, i2 - q, rect2.width() - (i + q), rect2.height() - (i2 + q));
+                int anchorX = centerX - point2.x;
+                int anchorY = centerY - point2.y;
+                int halfSize = AppUtils.dp(300.0f) / 2;
+                container.backgroundLayers.setLayerInset(1, anchorX - halfSize, anchorY - halfSize, rect2.width() - (anchorX + halfSize), rect2.height() - (anchorY + halfSize));
             }
         }
     }

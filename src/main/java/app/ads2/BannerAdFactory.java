@@ -23,14 +23,14 @@ public final class BannerAdFactory extends AdSizeClassifier {
     }
 
     @Override
-    public final TypedHolder createAdView(int i, int i2) {
+    public final TypedHolder createAdView(int width, int height) {
         AdFactory adFactory;
-        int i3 = this.request.sizeIndex;
+        int sizeIndex = this.request.sizeIndex;
         int titleIndex = this.request.titleIndex;
         int layoutIndex;
         // Category 2 forces the compact layout with index 7. Category 3 produces no view. Every
         // other category uses the requested layout.
-        switch (SizeCategorySwitch.MAPPING[EnumOrdinals.ordinal(AdSizeClassifier.getSizeCategory(i, i2))]) {
+        switch (SizeCategorySwitch.MAPPING[EnumOrdinals.ordinal(AdSizeClassifier.getSizeCategory(width, height))]) {
             case 2:
                 adFactory = AdViewHelper.compactLayout;
                 layoutIndex = 7;
@@ -43,23 +43,23 @@ public final class BannerAdFactory extends AdSizeClassifier {
                 break;
         }
         AdSlot adSlot = this.request.slot;
-        int i4 = this.request.colorIndex;
+        int colorIndex = this.request.colorIndex;
         // Packs the four indexes as size*1024 + title*128 + layout*16 + colour. Fields stay
         // separate only while colour < 16, layout < 8 and title < 8. Example: 1, 2, 3, 5 gives
         // 1333.
-        final int i5 = (i3 * 1024) + ((titleIndex * 128) + ((layoutIndex * 16) + i4));
-        final BannerClickListener bannerClickListener = new BannerClickListener(this, adSlot, i5);
-        ColorScheme colorScheme = AdViewHelper.colorSchemes[i4];
+        final int packedCode = (sizeIndex * 1024) + ((titleIndex * 128) + ((layoutIndex * 16) + colorIndex));
+        final BannerClickListener bannerClickListener = new BannerClickListener(this, adSlot, packedCode);
+        ColorScheme colorScheme = AdViewHelper.colorSchemes[colorIndex];
         String language = this.context.getResources().getConfiguration().locale.getLanguage();
         // The title index must be 0 to 3 and the size index 0 to 2, or the lookup throws
         // ArrayIndexOutOfBoundsException.
         String title = LocalizedStrings.get(bannerIndexes[titleIndex], language);
-        String sizeLabel = LocalizedStrings.get(sizeCodes[i3], language);
-        RelativeLayout relativeLayout = adFactory.createLayout(this.context, new BannerContent(title, sizeLabel, colorScheme, i, i2, bannerClickListener));
+        String sizeLabel = LocalizedStrings.get(sizeCodes[sizeIndex], language);
+        RelativeLayout relativeLayout = adFactory.createLayout(this.context, new BannerContent(title, sizeLabel, colorScheme, width, height, bannerClickListener));
         // The query always carries "bt". "id" is added only with a slot, and "tag" only when the
         // extras yield one.
         StringBuilder sb3 = new StringBuilder();
-        String valueOf = String.valueOf(i5);
+        String valueOf = String.valueOf(packedCode);
         sb3.append("&");
         sb3.append("bt");
         sb3.append("=");

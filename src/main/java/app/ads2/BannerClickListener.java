@@ -14,13 +14,13 @@ import app.proto.AdFormat;
  */
 public final class BannerClickListener implements View.OnClickListener {
     public final AdSlot adSlot;
-    public final int slotIndex;
+    public final int packedCode;
     public final BannerAdFactory owner;
 
-    public BannerClickListener(BannerAdFactory bannerAdFactory, AdSlot slot, int i) {
+    public BannerClickListener(BannerAdFactory bannerAdFactory, AdSlot slot, int packedCode) {
         this.owner = bannerAdFactory;
         this.adSlot = slot;
-        this.slotIndex = i;
+        this.packedCode = packedCode;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class BannerClickListener implements View.OnClickListener {
         builder.slot = this.adSlot;
         builder.setExtras(this.owner.request.extras);
         Setting setting = new Setting(new AdRequestHolder(builder), AdFormat.BANNER);
-        // slotIndex is the packed code built in BannerAdFactory.createAdView.
-        setting.prefixKey = this.slotIndex;
+        // packedCode is the code built in BannerAdFactory.createAdView.
+        setting.prefixKey = this.packedCode;
         setting.flag = true;
         ConnectivityCheck.submit(EventBus.get(this.owner.context), setting);
         this.owner.request.dismiss();

@@ -212,11 +212,11 @@ public final class InterstitialManager implements MessageFilter {
                 }
                 // Bits 2, 4 and 8 mark loadRule, showRule and skipProbability as set. Unset ones
                 // fall back to built rules or the remote "iskip" value (default 0.0).
-                app.model.AdRule adsOperator = (config.fieldBits & 2) == 2
+                app.model.AdRule loadRule = (config.fieldBits & 2) == 2
                         ? (config.loadRule != null ? config.loadRule : DisplayRule.defaultInstance)
                         : AdViewFactory.buildRule(
                                 0, "intldint", "intldsam");
-                app.model.AdRule weboperator = (config.fieldBits & 4) == 4
+                app.model.AdRule showRule = (config.fieldBits & 4) == 4
                         ? (config.showRule != null ? config.showRule : DisplayRule.defaultInstance)
                         : AdViewFactory.buildRule(60 * 60 * 24, "offerwall", "intshsam");
                 double skipProbability = (config.fieldBits & 8) == 8
@@ -243,10 +243,10 @@ public final class InterstitialManager implements MessageFilter {
                         break;
                 }
                 InterstitialController builder = new InterstitialController(
-                        new ScreenOptions(info), adsOperator, null, false);
+                        new ScreenOptions(info), loadRule, null, false);
                 builder.attachActivity(context);
                 if (builder.show(
-                        context, weboperator, skipProbability, offerWallSource)) {
+                        context, showRule, skipProbability, offerWallSource)) {
                     // Only a successful show updates lastShownTime. A failed one moves on to the
                     // next matching config.
                     lastShownTime = SystemClock.elapsedRealtime();

@@ -20,7 +20,7 @@ public final class OfferWallBridge implements Supplier, LoadCallback {
   @Override
   public String get() {
     AdRequestBuilder builder = AdRequest.newBuilder();
-    RequestBuilder bVar = this.owner.fieldSetter;
+    RequestBuilder fieldSetter = this.owner.fieldSetter;
     int i = this.owner.themedContext.getResources().getConfiguration().orientation;
     builder.copyOnWrite();
     AdRequest request = (AdRequest) builder.instance;
@@ -67,7 +67,7 @@ public final class OfferWallBridge implements Supplier, LoadCallback {
     String str3 = this.owner.sourceTag;
     // the encoded request is appended as a query parameter of the offerwall URL
     return new StringBuilder().append(str3).append(!str3.contains("?") ? "?" : "&")
-        .append(OfferwallScreen.compressAndEncode(bVar.buildRequest(builder.build(), "ow", ((EndpointConfig) bVar.endpoint).resolve(true))))
+        .append(OfferwallScreen.compressAndEncode(fieldSetter.buildRequest(builder.build(), "ow", ((EndpointConfig) fieldSetter.endpoint).resolve(true))))
         .toString();
   }
 

@@ -66,14 +66,14 @@ public final class ReferrerOrLayoutInfo {
         attributes.recycle();
     }
 
-    public ReferrerOrLayoutInfo(int i, int kind) {
+    public ReferrerOrLayoutInfo(int primaryId, int code) {
         super();
         this.kind = 2;
         value = null;
-        this.primaryId = i;
-        // Only the low 3 bits are kept and 0 maps to 8, so secondaryId is 1 to 8. Kind 8 gives 8,
-        // kind 13 gives 5.
-        secondaryId = kind & 7;
+        this.primaryId = primaryId;
+        // Only the low 3 bits are kept and 0 maps to 8, so secondaryId is 1 to 8. A code of 8 gives
+        // 8, 13 gives 5.
+        secondaryId = code & 7;
         if (secondaryId == 0) {
             secondaryId = 8;
         }

@@ -28,29 +28,29 @@ public final class ResultConsumer implements Callback {
     @Override
     public final void accept(Object obj) {
         int i = this.type;
-        boolean z = true;
+        boolean hasFactory = true;
         BannerLoader owner = this.owner;
         switch (i) {
             case 0:
                 AdViewHolder holder = owner.holder;
-                BannerRequest result = owner.request;
+                BannerRequest request = owner.request;
                 boolean loaded = (Boolean) obj;
                 Integer adId = null;
                 if (loaded) {
-                    boolean isFocused = false;
+                    boolean useCachedResponse = false;
                     if (!holder.view.isInEditMode()) {
                         // With the default 0.05, about 1 in 20 loaded banners outside edit mode
                         // takes the cached-response path below.
                         double value = RemoteConfig.getDouble("nbp", 0.05d);
                         if (Math.random() < value) {
-                            isFocused = true;
+                            useCachedResponse = true;
                         }
                     }
                     Context baseContext = holder.view.getContext();
                     Context context = new ContextThemeWrapper(baseContext, android.R.style.Theme_DeviceDefault_Light);
-                    if (isFocused) {
+                    if (useCachedResponse) {
                         ResultConsumer wrap = owner.resultConsumer;
-                        AdOptions adSettings = result.options;
+                        AdOptions adSettings = request.options;
                         if (adSettings != null) {
                             adId = adSettings.id;
                         }
@@ -59,8 +59,8 @@ public final class ResultConsumer implements Callback {
                         }
                         androidx.emoji2.text.t_2 manager = androidx.emoji2.text.t_2.f;
 
-                        String screenId = result.screenId;
-                        AdResponseHandler context2 = new AdResponseHandler(wrap, context, result);
+                        String screenId = request.screenId;
+                        AdResponseHandler handler = new AdResponseHandler(wrap, context, request);
 
                         HashMap pendingCallbacks = (HashMap) manager.c;
                         CacheKey cacheKey = new CacheKey(adId, screenId);
@@ -69,7 +69,7 @@ public final class ResultConsumer implements Callback {
                         // A cached entry is reused only while expiresAt is still ahead of
                         // elapsedRealtime.
                         if (cached != null && cached.expiresAt > SystemClock.elapsedRealtime()) {
-                            context2.accept(cached.session);
+                            handler.accept(cached.result);
                         } else {
                             boolean alreadyPending = pendingCallbacks.containsKey(cacheKey);
                             List callbacks = (List) pendingCallbacks.get(cacheKey);
@@ -77,7 +77,7 @@ public final class ResultConsumer implements Callback {
                                 callbacks = new ArrayList<>();
                                 pendingCallbacks.put(cacheKey, callbacks);
                             }
-                            callbacks.add(context2);
+                            callbacks.add(handler);
                             // Only the first waiter for a key starts an AsyncLoader. Later ones
                             // join its callback list, so each key loads once.
                             if (!alreadyPending) {
@@ -89,26 +89,24 @@ public final class ResultConsumer implements Callback {
                         // finishes the load later.
                         return;
                     }
-                    owner.adFactory = new BannerAdFactory(context, result);
+                    owner.adFactory = new BannerAdFactory(context, request);
                     owner.updateAdView();
                     owner.updateLayout();
-                    BannerRequest b = owner.request;
                     if (owner.adFactory == null) {
-                        z = false;
+                        hasFactory = false;
                     }
                     // onResult reports whether an ad factory is now in place.
-                    b.onResult(z);
+                    owner.request.onResult(hasFactory);
                     owner.loading = false;
                     return;
                 }
                 owner.adFactory = null;
                 owner.updateAdView();
                 owner.updateLayout();
-                BannerRequest b2 = owner.request;
                 if (owner.adFactory == null) {
-                    z = false;
+                    hasFactory = false;
                 }
-                b2.onResult(z);
+                owner.request.onResult(hasFactory);
                 owner.loading = false;
                 return;
             default:
@@ -121,11 +119,10 @@ public final class ResultConsumer implements Callback {
                 owner.adFactory = createdAdView;
                 owner.updateAdView();
                 owner.updateLayout();
-                BannerRequest b3 = owner.request;
                 if (owner.adFactory == null) {
-                    z = false;
+                    hasFactory = false;
                 }
-                b3.onResult(z);
+                owner.request.onResult(hasFactory);
                 owner.loading = false;
         }
     }
