@@ -175,9 +175,9 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
     /**
      * Kinds not listed here leave payload null.
      */
-    public WrappedHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public WrappedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3:
                 this.payload = new LruCache(0);
                 return;
@@ -211,9 +211,6 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
         AdStats.report(((ScreenHost) ((ScreenController) payload).host).getArguments().getInt("aid", -1), 4);
     }
 
-    private void unusedHook() {
-    }
-
     @Override
     public void onLoadEnd() {
         ((ScreenController) payload).finishLoading();
@@ -222,9 +219,6 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
     @Override
     public void onLoadError() {
         ScreenController.handleLoadError((ScreenController) payload);
-    }
-
-    private void unusedAction() {
     }
 
     /**
@@ -257,9 +251,6 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                 return;
             }
         }
-    }
-
-    private void unusedStub() {
     }
 
     public static WrappedHolder lifecycleTracker;
@@ -298,7 +289,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
      * dismissal from this wrapper.
      */
     @Override
-    public void onDismissed(boolean z) {
+    public void onDismissed(boolean viaSystemButton) {
         switch (kind) {
             case 0:
                 ((Activity) payload).finish();
@@ -308,7 +299,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                 if (controller.onInterstitialDismissed(this)) {
                     InterstitialListener interstitialListener = controller.eventListener;
                     if (interstitialListener != null) {
-                        interstitialListener.onDismissed(z);
+                        interstitialListener.onDismissed(viaSystemButton);
                     }
                 }
                 return;
@@ -321,7 +312,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
      * state returns to 1. The mediator check only reports; the failure is forwarded either way.
      */
     @Override
-    public void onFailedToLoad(int i) {
+    public void onFailedToLoad(int category) {
         switch (kind) {
             case 0:
                 return;
@@ -355,16 +346,13 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                 if (visibleInterstitialFailedToLoad) {
                     InterstitialListener interstitialListener = ((app.ads2.InterstitialController) payload).eventListener;
                     if (interstitialListener != null) {
-                        interstitialListener.onFailedToLoad(i);
+                        interstitialListener.onFailedToLoad(category);
                         return;
                     }
                 }
                 return;
             }
         }
-    }
-
-    private void unusedCallback(int i) {
     }
 
     /**

@@ -6,8 +6,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final HighlightAdContainer owner;
     public final int action;
 
-    public ActionClickListener(HighlightAdContainer container, int i) {
-        this.action = i;
+    public ActionClickListener(HighlightAdContainer container, int action) {
+        this.action = action;
         this.owner = container;
     }
 

@@ -11,12 +11,9 @@ import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.provider.Settings;
 import android.view.Gravity;
-import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import com.telmerex.www.paytime.MainActivity;
 
 import app.cache.AppEnv;
 import app.cache.AppUtils;
@@ -157,12 +154,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
         widget.setTextSize(12.0F * scale.density);
         widget.setPadding(scale.dpToPixels(8.0F), scale.dpToPixels(4.0F), scale.dpToPixels(8.0F), scale.dpToPixels(4.0F));
         widget.setMinWidth(scale.dpToPixels(96.0F));
-    }
-
-    private final void trackEvent(String eventName) {
-    }
-
-    private final void onMenuItemSelected(MainActivity activity, MenuItem item) {
     }
 
     @Override

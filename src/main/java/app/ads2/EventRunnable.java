@@ -12,9 +12,9 @@ import app.util.EnumOrdinals;
 public final class EventRunnable implements Runnable {
     public final int listenerId;
     public final int eventType;
-    public EventRunnable(int i, int i2) {
-        this.eventType = i;
-        this.listenerId = i2;
+    public EventRunnable(int eventType, int listenerId) {
+        this.eventType = eventType;
+        this.listenerId = listenerId;
     }
 
     @Override

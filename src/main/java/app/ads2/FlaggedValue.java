@@ -7,8 +7,8 @@ public final class FlaggedValue {
     public final boolean flag;
     public final int value;
 
-    public FlaggedValue(int i, boolean z) {
-        this.value = i;
-        this.flag = z;
+    public FlaggedValue(int value, boolean flag) {
+        this.value = value;
+        this.flag = flag;
     }
 }

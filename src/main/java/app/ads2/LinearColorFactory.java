@@ -7,15 +7,15 @@ import android.graphics.drawable.ShapeDrawable;
 public final class LinearColorFactory extends ShapeDrawable.ShaderFactory {
     public final int[] colors;
 
-    public LinearColorFactory(int[] iArr) {
-        this.colors = iArr;
+    public LinearColorFactory(int[] colors) {
+        this.colors = colors;
     }
 
     /**
      * Vertical gradient over the full height. Null positions spread the colours evenly.
      */
     @Override
-    public final Shader resize(int i, int i2) {
-        return new LinearGradient(0.0f, 0.0f, 0.0f, i2, this.colors, null, Shader.TileMode.CLAMP);
+    public final Shader resize(int width, int height) {
+        return new LinearGradient(0.0f, 0.0f, 0.0f, height, this.colors, null, Shader.TileMode.CLAMP);
     }
 }

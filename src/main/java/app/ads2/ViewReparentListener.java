@@ -28,36 +28,31 @@ public final class ViewReparentListener implements View.OnClickListener {
     }
     // container must be an ancestor of source, or the walk below reaches a non-ViewGroup parent.
     ViewGroup parent = (ViewGroup) source.getParent();
-    int i2 = source.getLeft();
-    int i3 = source.getTop();
-    int i4 = parent.getWidth() - source.getRight();
-    int i5 = parent.getHeight() - source.getBottom();
-    RelativeLayout _container;
+    int left = source.getLeft();
+    int top = source.getTop();
+    int right = parent.getWidth() - source.getRight();
+    int bottom = parent.getHeight() - source.getBottom();
     // Sum up the offsets of the source up to the container.
-    for (;;) {
-      _container = container;
-      if (parent == _container) {
-        break;
-      }
+    while (parent != container) {
       ViewGroup parent3 = (ViewGroup) parent.getParent();
-      i2 += parent.getLeft();
-      i3 += parent.getTop();
-      i4 += parent3.getWidth() - parent.getRight();
-      i5 += parent3.getHeight() - parent.getBottom();
+      left += parent.getLeft();
+      top += parent.getTop();
+      right += parent3.getWidth() - parent.getRight();
+      bottom += parent3.getHeight() - parent.getBottom();
       parent = parent3;
     }
     // The margins place the view exactly over the source inside the container.
     RelativeLayout.LayoutParams rl =
         new RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-    rl.leftMargin = i2;
-    rl.topMargin = i3;
-    rl.rightMargin = i4;
-    rl.bottomMargin = i5;
+    rl.leftMargin = left;
+    rl.topMargin = top;
+    rl.rightMargin = right;
+    rl.bottomMargin = bottom;
     view.setLayoutParams(rl);
-    _container.addView(view);
+    container.addView(view);
     view.requestLayout();
-    String language = _container.getResources().getConfiguration().locale.getLanguage();
+    String language = container.getResources().getConfiguration().locale.getLanguage();
     String fullText = source.getText().toString();
     String text = LocalizedStrings.get(17, language);
     // Animating all margins to zero grows the view from the source bounds to fill the container.
