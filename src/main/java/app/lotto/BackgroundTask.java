@@ -13,22 +13,22 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Runs one of three jobs chosen by mode. Mode 0 loads games for a GameFragment, mode 1 loads
+ * Runs one of three tasks chosen by kind. Kind 0 loads games for a GameFragment, kind 1 loads
  * stations for MainActivity, and any other value reads a line from a MusicService stream URL.
- * target must be of the type its mode casts to, or the cast throws.
+ * target must be of the type its kind casts to, or the cast throws.
  */
 public final class BackgroundTask extends AsyncTask<String, Void, Object> {
     public final ComponentCallbacks target;
-    public final int mode;
-    public BackgroundTask(ComponentCallbacks activity, int mode) {
-        this.mode = mode;
+    public final int kind;
+    public BackgroundTask(ComponentCallbacks activity, int kind) {
+        this.kind = kind;
         target = activity;
     }
     @Override
     public final void onPreExecute() {
-        // Runs on the UI thread before doInBackground. Only mode 0 shows a progress indicator,
+        // Runs on the UI thread before doInBackground. Only kind 0 shows a progress indicator,
         // which onPostExecute hides again.
-        switch (mode) {
+        switch (kind) {
             case 0:
                 GameFragment fragment = (GameFragment) target;
                 fragment.progressBar.setVisibility(View.VISIBLE);
@@ -37,10 +37,10 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
     }
     @Override
     public final Object doInBackground(String... params) {
-        // Modes 0 and 1 hand their results over through fields of the target, not through the
-        // return value, so they return null (mode 1 returns its error text when it fails).
+        // Kinds 0 and 1 hand their results over through fields of the target, not through the
+        // return value, so they return null (kind 1 returns its error text when it fails).
         // onPostExecute reads fragment.result instead.
-        switch (mode) {
+        switch (kind) {
             case 0:
                 GameFragment fragment = (GameFragment) target;
                 // An exception here becomes an "error!" result, which onPostExecute shows.
@@ -75,20 +75,14 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                     fragment.result = fragment.queryBuilder.syncGameNumbers(fragment.currentGame, fragment.filterValue);
                                     break;
                                 case "3":
-                                    int total = 21;
-                                    int offs = 0;
-                                    String query = "select extra from tbl_dbversion ";
-                                    ArrayList checkVersion = fragment.database.queryRows(total, "", query, offs);
+                                    ArrayList checkVersion = fragment.database.queryRows(21, "", "select extra from tbl_dbversion ", 0);
                                     if (!checkVersion.isEmpty()) {
                                         value = checkVersion.get(0).toString();
                                     }
                                     fragment.result = fragment.queryBuilder.syncWordNumbers(fragment.currentGame, value, 1);
                                     break;
                                 case "4":
-                                    total = 21;
-                                    offs = 0;
-                                    query = "select extra from tbl_dbversion ";
-                                    checkVersion = fragment.database.queryRows(total, "", query, offs);
+                                    checkVersion = fragment.database.queryRows(21, "", "select extra from tbl_dbversion ", 0);
                                     if (!checkVersion.isEmpty()) {
                                         value = checkVersion.get(0).toString();
                                     }
@@ -97,12 +91,9 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                             }
                             break;
                         case 3:
-                            int total = 21;
-                            int offs = 0;
-                            String query = "select extra from tbl_dbversion ";
                             // The words of the game's kind are downloaded with the stored version,
                             // as in mode 1, and onPostExecute loads the result.
-                            ArrayList checkVersion = fragment.database.queryRows(total, "", query, offs);
+                            ArrayList checkVersion = fragment.database.queryRows(21, "", "select extra from tbl_dbversion ", 0);
                             value = "0";
                             if (!checkVersion.isEmpty()) {
                                 value = checkVersion.get(0).toString();
@@ -120,11 +111,8 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
             case 1:
                 MainActivity activity = ((MainActivity) target);
                 try {
-                    int total = 18;
-                    int offs = 0;
-                    String query = "";
                     ArrayList stations =
-                            activity.database.queryRows(total, "", query, offs);
+                            activity.database.queryRows(18, "", "", 0);
                     // syncRadioData is called on the worker thread, not the UI thread.
                     activity.stationLoader.syncRadioData(activity, stations);
                 } catch (Exception e) {
@@ -132,24 +120,24 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                 }
                 break;
             default:
-                String query = "error";
+                String line = "error";
                 try {
                     URL url = new URL(((MusicService) target).streamUrl);
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()))) {
                         // Only the first line of the response is kept. An empty stream makes readLine
                         // return null, so the result can be null as well as "error" or the line.
-                        query = reader.readLine();
+                        line = reader.readLine();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return query;
+                return line;
         }
         return null;
     }
     @Override
     public void onPostExecute(Object result) {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 GameFragment fragment = ((GameFragment) target);
                 try {
@@ -164,7 +152,7 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                     // A result containing "error" anywhere is shown as a message
                                     // instead of being loaded.
                                     if (!fragment.result.contains("error"))
-                                        GameFragment.load(fragment, fragment.result);
+                                        GameFragment.showLoadResult(fragment, fragment.result);
                                     else
                                         fragment.showMessage(fragment.result);
                                     // "-99" means no game is selected. Any other value is loaded
@@ -176,16 +164,16 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                                 case "3":
                                 case "4":
                                     if (!fragment.result.contains("error"))
-                                        GameFragment.load(fragment, fragment.result);
+                                        GameFragment.showLoadResult(fragment, fragment.result);
                                     else
                                         fragment.showMessage(fragment.result);
                                     if (!fragment.selectedGame.equals("-99")) {
-                                        // Category "3" restores the selection from the database,
-                                        // and every other category restores it through loadGame.
+                                        // Category "3" restores the selected word, and every other
+                                        // category the selected number.
                                         if (fragment.gameIndex.equals("3")) {
-                                            fragment.loadGameFromDatabase("", true, fragment.selectedGame);
+                                            fragment.loadWordGame("", true, fragment.selectedGame);
                                         } else {
-                                            fragment.loadGame("", true, fragment.selectedGame);
+                                            fragment.loadNumberGame("", true, fragment.selectedGame);
                                         }
                                         fragment.showMessage("Selected Game Loaded!");
                                     }
@@ -193,20 +181,20 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                             }
                             break;
                         case 1:
-                            GameFragment.refresh(fragment);
+                            GameFragment.showDownloadResult(fragment);
                             break;
                         case 3:
                             fragment.params.clear();
                             if (!fragment.result.contains("error")) {
-                                GameFragment.load(fragment, fragment.result);
+                                GameFragment.showLoadResult(fragment, fragment.result);
                             } else {
                                 fragment.showMessage(fragment.result);
                             }
                             if (!fragment.selectedGame.equals("-99")) {
                                 if (fragment.gameIndex.equals("3")) {
-                                    fragment.loadGameFromDatabase("", true, fragment.selectedGame);
+                                    fragment.loadWordGame("", true, fragment.selectedGame);
                                 } else {
-                                    fragment.loadGame("", true, fragment.selectedGame);
+                                    fragment.loadNumberGame("", true, fragment.selectedGame);
                                 }
                                 fragment.showMessage("Selected Game Loaded!");
                             }
@@ -229,13 +217,9 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
         }
     }
 
-    private void prepareTask() {
-
-    }
-
     @Override
     public void onProgressUpdate(Void... values) {
-        switch (mode) {
+        switch (kind) {
             case 0:
                 break;
             case 1:
@@ -244,9 +228,6 @@ public final class BackgroundTask extends AsyncTask<String, Void, Object> {
                 super.onProgressUpdate(values);
                 break;
         }
-
-    }
-    private void finishTask() {
 
     }
 }

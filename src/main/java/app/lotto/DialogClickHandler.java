@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.telmerex.www.paytime.MainActivity;
 import com.telmerex.www.paytimefree.R;
-import c0.a_2;
+import c0.ContextCompat;
 import database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -36,10 +36,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
      * Argument order is owner, kind, argument, unlike ButtonClickHandler, which takes the view
      * before the kind.
      */
-    public DialogClickHandler(final Object own, final int whatToDo, final Object param)
+    public DialogClickHandler(final Object own, final int kind, final Object param)
     {
         super();
-        kind = whatToDo;
+        this.kind = kind;
         owner = own;
         argument = param;
     }
@@ -74,7 +74,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // values are graded. solValues must be at least as long as usrVals.
                             for (int i1 = 0; i1 < usrVals.size(); i1++)
                             {
-                                callerA.infoText = (TextView) callerA.cellList.E(i1).a.findViewById(R.id.info_text);
+                                callerA.infoText = (TextView) callerA.cellList.findViewHolderForAdapterPosition(i1).a.findViewById(R.id.info_text);
                                 if (!usrVals.get(i1).equals("y"))
                                 {
                                     if (usrVals.get(i1).equals(solValues.get(i1)))
@@ -89,7 +89,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                                 break;
                                             default:
                                                 callerA.infoText.setTextColor(Color.GREEN);
-                                                callerA.infoText.setBackground(a_2.b(callerA.context,R.drawable.box_opts));
+                                                callerA.infoText.setBackground(ContextCompat.getDrawable(callerA.context,R.drawable.box_opts));
                                                 break;
                                         }
                                     }
@@ -97,7 +97,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                     {
                                         erClr = true;
                                         callerA.infoText.setTextColor(Color.RED);
-                                        callerA.infoText.setBackground(a_2.b(callerA.context,R.drawable.box_rect3));
+                                        callerA.infoText.setBackground(ContextCompat.getDrawable(callerA.context,R.drawable.box_rect3));
                                     }
                                 }
                             }
@@ -117,7 +117,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // updateCellState runs after each single write.
                             for (int i1 = 0; i1 < solValues.size(); i1++)
                             {
-                                callerA.infoText = (TextView) callerA.cellList.E(i1).a.findViewById(R.id.info_text);
+                                callerA.infoText = (TextView) callerA.cellList.findViewHolderForAdapterPosition(i1).a.findViewById(R.id.info_text);
                                 usrVals.set(i1, solValues.get(i1));
                                 callerA.updateCellState();
                                 switch (callerA.category)
@@ -132,7 +132,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                         // solution text.
                                         callerA.clearCellImage(callerA.infoText);
                                         callerA.infoText.setTextColor(Color.BLUE);
-                                        callerA.infoText.setBackground(a_2.b(callerA.context,R.drawable.box_rect4));
+                                        callerA.infoText.setBackground(ContextCompat.getDrawable(callerA.context,R.drawable.box_rect4));
                                         callerA.infoText.setText(solValues.get(i1));
                                         break;
                                 }
@@ -145,7 +145,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             {
                                 if (usrVals.get(i1).equals("y"))
                                 {
-                                    callerA.infoText = (TextView) callerA.cellList.E(i1).a.findViewById(R.id.info_text);
+                                    callerA.infoText = (TextView) callerA.cellList.findViewHolderForAdapterPosition(i1).a.findViewById(R.id.info_text);
                                     usrVals.set(i1, solValues.get(i1));
                                     callerA.updateCellState();
                                     switch (callerA.category)
@@ -157,7 +157,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                             break;
                                         default:
                                             callerA.infoText.setTextColor(Color.BLUE);
-                                            callerA.infoText.setBackground(a_2.b(callerA.context,R.drawable.box_rect4));
+                                            callerA.infoText.setBackground(ContextCompat.getDrawable(callerA.context,R.drawable.box_rect4));
                                             callerA.infoText.setText(solValues.get(i1));
                                             break;
                                     }
@@ -201,16 +201,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // Here owner is a MainActivity and argument is the dialog's root view. Every control
             // below is looked up in that view.
             case 2:
-                int manCnt1 = 17;
-                int manI = 0;
-                int indcnt = 0;
+                int contPlayValue = 0;
+                int randomPlayValue = 0;
                 final MainActivity callerC = (MainActivity) owner;
                 final View view = (View) argument;
                 final DatabaseHelper oSQLHelper = callerC.database;
                 final ContentValues values = callerC.values;
                 callerC.checkBox = (CheckBox) view.findViewById(R.id.chk_unq1);
                 // Checkbox states are stored as 1 or 0 and mirrored into the activity flags.
-                indcnt = (callerC.checkBox.isChecked()) ? 1 : 0;
+                randomPlayValue = (callerC.checkBox.isChecked()) ? 1 : 0;
                 if (callerC.checkBox.isChecked())
                 {
                     callerC.randomPlay = true;
@@ -220,7 +219,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     callerC.randomPlay = false;
                 }
                 callerC.checkBox = (CheckBox) view.findViewById(R.id.chk_popup1);
-                manI = (callerC.checkBox.isChecked()) ? 1 : 0;
+                contPlayValue = (callerC.checkBox.isChecked()) ? 1 : 0;
                 if (callerC.checkBox.isChecked())
                 {
                     callerC.continuousPlay = true;
@@ -239,13 +238,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 values.clear();
                 String[] srgr = new String[1];
                 srgr[0] = "randomplay";
-                values.put("valuetxt", indcnt);
+                values.put("valuetxt", randomPlayValue);
                 // The remaining settings rows are written only when the randomplay update reports
                 // success.
                 if (oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr))
                 {
                     values.clear();
-                    values.put("valuetxt", manI);
+                    values.put("valuetxt", contPlayValue);
                     srgr[0] = "contplay";
                     oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
                     values.clear();
@@ -256,13 +255,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     values.clear();
                     // Single quotes are doubled for the SQL literal, so "Cote d'Ivoire" becomes
                     // "Cote d''Ivoire". sides.get(0) throws when no row matches the filter.
-                    sides = oSQLHelper.queryRows(manCnt1, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
+                    sides = oSQLHelper.queryRows(17, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
                     values.put("valuetxt", sides.get(0));
                     srgr[0] = "usr_fil_country";
                     oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
                     values.clear();
                     sides.clear();
-                    sides = oSQLHelper.queryRows(manCnt1, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
+                    sides = oSQLHelper.queryRows(17, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
                     values.put("valuetxt", sides.get(0));
                     srgr[0] = "usr_fil_cat";
                     oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
@@ -307,8 +306,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // A new station needs both a name and a URL. The URL is checked as above.
                 if (categoryName.length() > 0 && urlStr.length() > 0)
                 {
-                    boolean invUrl = MainActivity.isPlayableUrl(urlStr.toLowerCase(Locale.US));
-                    if (!invUrl)
+                    boolean validUrl = MainActivity.isPlayableUrl(urlStr.toLowerCase(Locale.US));
+                    if (!validUrl)
                     {
                         callerC.showMessage("Incorrect Url");
                     }
@@ -321,10 +320,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             if (callerC.countryFilter.length() > 0 && callerC.categoryFilter.length() > 0)
                             {
                                 values.clear();
-                                ArrayList<String> sides = oSQLHelper.queryRows(manCnt1, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
+                                ArrayList<String> sides = oSQLHelper.queryRows(17, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
                                 values.put("country", sides.get(0));
                                 sides.clear();
-                                sides = oSQLHelper.queryRows(manCnt1, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
+                                sides = oSQLHelper.queryRows(17, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
                                 values.put("category", sides.get(0));
                                 values.put("station", urlStr);
                                 values.put("location", categoryName);

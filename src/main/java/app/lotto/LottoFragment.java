@@ -74,13 +74,13 @@ public class LottoFragment extends t_2 {
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_lotto, container, false);
-        activity = s == null ? null : s.i;
+        activity = s == null ? null : s.activity;
         dbHelper = new DatabaseHelper(activity);
         Spinner spn = (Spinner) rootView.findViewById(R.id.spn_animate);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(activity, R.array.animate_values, R.layout.spinner_txt_1);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spn.setAdapter(adapter);
-        spn.setOnItemSelectedListener(new SpinnerSelectListener2(0,this));
+        spn.setOnItemSelectedListener(new LottoSpinnerListener(0,this));
         Button btnGo = (Button) rootView.findViewById(R.id.btn_go);
         btnGo.setOnClickListener(new n_2(1,this));
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefresh1);
@@ -88,10 +88,10 @@ public class LottoFragment extends t_2 {
                 android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new LottoRefreshCallbacks(this));
         scrollView = (NestedScrollView) rootView.findViewById(R.id.vscroll);
-        // A second RefreshListener decides whether the pull gesture may start.
-        refreshLayout.setOnChildScrollUpCallback(new RefreshListener(this));
+        // A second LottoRefreshCallbacks decides whether the pull gesture may start.
+        refreshLayout.setOnChildScrollUpCallback(new LottoRefreshCallbacks(this));
         return rootView;
     }
 

@@ -13,29 +13,26 @@ import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * Mode 0 binds the player for a MainActivity; any other mode hands the binder to a
+ * Kind 0 binds the player for a MainActivity; any other kind hands the binder to a
  * LinkedBlockingQueue.
  */
 public final class MusicServiceConnection implements ServiceConnection {
-    public final int mode;
+    public final int kind;
     public final Object target;
 
-    public MusicServiceConnection(int mode, Object target) {
-        this.mode = mode;
+    public MusicServiceConnection(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
-    }
-
-    private void ignoreComponent(ComponentName name) {
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        switch (this.mode) {
+        switch (this.kind) {
         case 0:
-            // The binder must be a HighlightBackground, or the cast throws.
-            HighlightBackground highlightBackground = (HighlightBackground) binder;
+            // The binder must be a MusicBinder, or the cast throws.
+            MusicBinder musicBinder = (MusicBinder) binder;
             MainActivity mainActivity = (MainActivity) this.target;
-            MusicService service = highlightBackground.service;
+            MusicService service = musicBinder.service;
             mainActivity.musicService = service;
             mainActivity.serviceBound = true;
             mainActivity.calculatePay();
@@ -58,10 +55,9 @@ public final class MusicServiceConnection implements ServiceConnection {
                     if (index < mainActivity.stationList.getAdapter().getCount()) {
                         String lowerCase = mainActivity.stationList.getAdapter().getItem(index).toString().toLowerCase(
                                 Locale.US);
-                        Locale locale = Locale.US;
                         // Case-insensitive substring match under Locale.US with both sides
                         // trimmed; for example, "jazz" matches "Smooth Jazz FM".
-                        if (!lowerCase.trim().contains(mainActivity.currentTitle.toLowerCase(locale).trim())) {
+                        if (!lowerCase.trim().contains(mainActivity.currentTitle.toLowerCase(Locale.US).trim())) {
                             index++;
                         } else {
                             stationName = mainActivity.stationList.getAdapter().getItem(index).toString();
@@ -90,7 +86,7 @@ public final class MusicServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        switch (this.mode) {
+        switch (this.kind) {
         case 0:
             ((MainActivity) this.target).serviceBound = false;
             break;

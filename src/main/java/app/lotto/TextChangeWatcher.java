@@ -12,10 +12,10 @@ public final class TextChangeWatcher implements TextWatcher
     public final int kind;
     public final PayTimeFragment owner;
 
-    public TextChangeWatcher(final PayTimeFragment caller, final int whatToDo)
+    public TextChangeWatcher(final PayTimeFragment caller, final int kind)
     {
         super();
-        kind = whatToDo;
+        this.kind = kind;
         owner = caller;
     }
 
@@ -25,8 +25,7 @@ public final class TextChangeWatcher implements TextWatcher
         switch(kind)
         {
             case 0:
-                final PayTimeFragment callerA = owner;
-                callerA.settingChanged = Boolean.TRUE;
+                owner.settingChanged = Boolean.TRUE;
                 break;
             default:
                 owner.settingChanged = Boolean.TRUE;
