@@ -16,14 +16,9 @@ public final class AppUtils {
   public static volatile Context appContext;
   public static final float density = Resources.getSystem().getDisplayMetrics().density;
   public static final float scale = 1.0f;
-  private static final ThemeHelper platform = new ThemeHelper();
-  private static final ServiceRegistry services = new ServiceRegistry();
+  private static final PlatformHelper platform = new PlatformHelper();
 
   public static Context getContext() {
-    return appContext;
-  }
-
-  public static Context context() {
     return appContext;
   }
 
@@ -43,10 +38,6 @@ public final class AppUtils {
     if (!ok) Log.e(TAG, message);
   }
 
-  public static void checkState(String message, boolean ok) {
-    if (!ok) Log.e(TAG, message);
-  }
-
   public static void log(String message) {
     Log.i(TAG, message);
   }
@@ -63,20 +54,8 @@ public final class AppUtils {
     Log.e(TAG, message, e);
   }
 
-  public static void warn(String message) {
-    Log.w(TAG, message);
-  }
-
   public static int dp(float dp) {
     return Math.round(dp * density);
-  }
-
-  public static int dpToPx(float dp) {
-    return dp(dp);
-  }
-
-  public static int toPixels(float dp) {
-    return dp(dp);
   }
 
   public static int roundPixels(float px) {
@@ -93,20 +72,8 @@ public final class AppUtils {
     return h;
   }
 
-  public static long hashString(String s) {
-    return hash(s);
-  }
-
-  public static ThemeHelper platform() {
+  public static PlatformHelper platform() {
     return platform;
-  }
-
-  public static ThemeHelper getTheme() {
-    return platform;
-  }
-
-  public static ServiceRegistry getServices() {
-    return services;
   }
 
   public static WebView createWebView(Context context) {

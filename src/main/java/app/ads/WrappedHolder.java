@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.accessibility.CornerBackground;
+import app.accessibility.AccessibilityViewCommand;
 
 import app.ads2.AdStats;
 import app.ads2.AdViewSlot;
@@ -53,7 +54,6 @@ import app.http.HttpUtil;
 
 import app.insets.InsetsListener;
 import app.insets.InsetsState;
-import app.insets.ViewHelper;
 import app.insets.WindowInsetsInfo;
 
 import app.io.ByteSink;
@@ -71,7 +71,6 @@ import app.text.TextViewHelper;
 
 import app.tracking.TrackingStore;
 
-import app.webdata.DateFormatHolder;
 import app.webdata.HttpDates;
 
 /**
@@ -80,7 +79,7 @@ import app.webdata.HttpDates;
  * String[] of alternating header names and values, 3 and 10 an LruCache, 4 a StringBuilder, 9 a
  * HashMap, 18 a LinkedHashSet, and 2 a WeakHashMap.
  */
-public final class WrappedHolder implements InterstitialListener, LoadCallback, CornerBackground, InsetsListener {
+public final class WrappedHolder implements InterstitialListener, LoadCallback, AccessibilityViewCommand, InsetsListener {
 
     public final int kind;
 
@@ -142,17 +141,16 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
         InsetsState state = insets.state;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) payload;
         // Work and relayout happen only when the insets differ from the last stored ones.
-        if (!Objects.equals(coordinatorLayout.n, insets)) {
-            coordinatorLayout.n = insets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             boolean hasTopInset = insets.getTop() > 0;
-            coordinatorLayout.o = hasTopInset;
+            coordinatorLayout.drawStatusBarBackground = hasTopInset;
             // Drawing stays enabled while there is a top inset or a background.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
             if (!state.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewTags = ViewHelper.tags;
                     if (!childAt.getFitsSystemWindows()) {
                         continue;
                     } else {
@@ -177,9 +175,9 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
     /**
      * Kinds not listed here leave payload null.
      */
-    public WrappedHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public WrappedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3:
                 this.payload = new LruCache(0);
                 return;
@@ -213,9 +211,6 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
         AdStats.report(((ScreenHost) ((ScreenController) payload).host).getArguments().getInt("aid", -1), 4);
     }
 
-    private void unusedHook() {
-    }
-
     @Override
     public void onLoadEnd() {
         ((ScreenController) payload).finishLoading();
@@ -224,9 +219,6 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
     @Override
     public void onLoadError() {
         ScreenController.handleLoadError((ScreenController) payload);
-    }
-
-    private void unusedAction() {
     }
 
     /**
@@ -240,7 +232,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 synchronized (controller) {
                     if (this != controller.dismissListener) {
                         return;
@@ -251,7 +243,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                         return;
                     }
                 }
-                InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
+                InterstitialListener interstitialListener = ((app.ads2.InterstitialController) payload).eventListener;
                 if (interstitialListener != null) {
                     interstitialListener.onClick();
                     return;
@@ -259,9 +251,6 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                 return;
             }
         }
-    }
-
-    private void unusedStub() {
     }
 
     public static WrappedHolder lifecycleTracker;
@@ -273,8 +262,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
      */
     public static void registerLifecycleListener(Activity activity, ActivityListener listener) {
         if (activity == null) {
-            // Priority 5 is Log.WARN.
-            Log.println(5, "AppBrain",
+            Log.println(Log.WARN, "AppBrain",
                     "Activity not found from Context, couldn't register lifecycle listener. Mediated ads may not work optimally.");
             return;
         }
@@ -301,17 +289,17 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
      * dismissal from this wrapper.
      */
     @Override
-    public void onDismissed(boolean z) {
+    public void onDismissed(boolean viaSystemButton) {
         switch (kind) {
             case 0:
                 ((Activity) payload).finish();
                 return;
             default:
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 if (controller.onInterstitialDismissed(this)) {
                     InterstitialListener interstitialListener = controller.eventListener;
                     if (interstitialListener != null) {
-                        interstitialListener.onDismissed(z);
+                        interstitialListener.onDismissed(viaSystemButton);
                     }
                 }
                 return;
@@ -324,19 +312,19 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
      * state returns to 1. The mediator check only reports; the failure is forwarded either way.
      */
     @Override
-    public void onFailedToLoad(int i) {
+    public void onFailedToLoad(int category) {
         switch (kind) {
             case 0:
                 return;
             default: {
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 boolean visibleInterstitialFailedToLoad;
                 synchronized (controller) {
                     WrappedHolder current = controller.dismissListener;
                     visibleInterstitialFailedToLoad = false;
                     if (this == current) {
                         if (controller.isShowing()) {
-                            Log.println(5, "AppBrain", "Interstitial loading error while showing");
+                            Log.println(Log.WARN, "AppBrain", "Interstitial loading error while showing");
                             visibleInterstitialFailedToLoad = controller.onInterstitialDismissed(this);
                         } else {
                             int state = controller.state;
@@ -348,7 +336,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                                 }
                                 AppUtils.check("wrappedListener.onAdFailedToLoad() should only be called when mediating",
                                         visibleInterstitialFailedToLoad);
-                                app.ads2.InterstitialBuilder.loadDelayLimiter.recordRequest(controller.currentRequest.options);
+                                app.ads2.InterstitialController.loadDelayLimiter.recordRequest(controller.currentRequest.options);
                                 controller.setState(1);
                                 visibleInterstitialFailedToLoad = true;
                             }
@@ -356,18 +344,15 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                     }
                 }
                 if (visibleInterstitialFailedToLoad) {
-                    InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
+                    InterstitialListener interstitialListener = ((app.ads2.InterstitialController) payload).eventListener;
                     if (interstitialListener != null) {
-                        interstitialListener.onFailedToLoad(i);
+                        interstitialListener.onFailedToLoad(category);
                         return;
                     }
                 }
                 return;
             }
         }
-    }
-
-    private void unusedCallback(int i) {
     }
 
     /**
@@ -445,7 +430,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 synchronized (controller) {
                     if (this != controller.dismissListener) {
                         return;
@@ -456,7 +441,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                         return;
                     }
                 }
-                InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
+                InterstitialListener interstitialListener = ((app.ads2.InterstitialController) payload).eventListener;
                 if (interstitialListener != null) {
                     interstitialListener.onPresented();
                     return;
@@ -472,7 +457,7 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             case 0:
                 return;
             default: {
-                app.ads2.InterstitialBuilder controller = (app.ads2.InterstitialBuilder) payload;
+                app.ads2.InterstitialController controller = (app.ads2.InterstitialController) payload;
                 synchronized (controller) {
                     if (this != controller.dismissListener) {
                         return;
@@ -484,10 +469,10 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
                     }
                     AppUtils.check("wrappedListener.onAdLoaded() should only be called when mediating",
                             controller.preloadedAd != null);
-                    app.ads2.InterstitialBuilder.loadDelayLimiter.removeEntry(controller.currentRequest.options);
+                    app.ads2.InterstitialController.loadDelayLimiter.removeEntry(controller.currentRequest.options);
                     controller.setState(3);
                 }
-                InterstitialListener interstitialListener = ((app.ads2.InterstitialBuilder) payload).eventListener;
+                InterstitialListener interstitialListener = ((app.ads2.InterstitialController) payload).eventListener;
                 if (interstitialListener != null) {
                     interstitialListener.onLoaded();
                 }
@@ -513,11 +498,11 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
             if (layoutParams == null) {
                 // Without layout params, the view defaults to MATCH_PARENT width and WRAP_CONTENT
                 // height.
-                params = new FrameLayout.LayoutParams(-1, -2);
+                params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 params = new FrameLayout.LayoutParams(layoutParams);
             }
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             ViewGroup container = slot.layout.root;
             container.removeAllViews();
             container.addView(view, params);
@@ -532,7 +517,6 @@ public final class WrappedHolder implements InterstitialListener, LoadCallback, 
     public Date getLastModified() {
         String header = getHeader("Last-Modified");
         if (header != null) {
-            DateFormatHolder standardFormat = HttpDates.standardFormat;
             if (header.length() == 0) {
                 return null;
             }

@@ -36,7 +36,6 @@ public final class ActiveTimeTracker {
         this.sessionTime += diff;
         // The persisted total is read lazily on the first tick
         if (this.storedActiveTime < 0) {
-            RemoteConfig remoteConfig = SingletonHolder.lock;
             this.storedActiveTime = PrefsFactory.get(AppEnv.instance.context).getLong("sest_totta", 0L);
         }
         long oldTime = this.storedActiveTime;
@@ -44,8 +43,7 @@ public final class ActiveTimeTracker {
         long newTime = this.storedActiveTime;
         reportThreshold(oldTime, newTime, 300000L, "active_5m");
         reportThreshold(oldTime, newTime, 3600000L, "active_1h");
-        androidx.fragment.app.f_2 task = new androidx.fragment.app.f_2(22, this);
-        BackgroundTask.execute(task);
+        BackgroundTask.execute(new androidx.fragment.app.TargetRunnable(22, this));
         this.lastTickTime = now;
     }
 

@@ -13,9 +13,7 @@ import android.widget.RelativeLayout;
 
 import app.cache.AppUtils;
 import app.cache.EventBus;
-import app.cache.ThemeHelper;
 
-import java.util.List;
 
 /**
  * Base for ad views hosted by a ScreenHost. It uses a device-default light theme regardless of the
@@ -31,7 +29,6 @@ public abstract class AdContainer {
     public AdContainer(ScreenHost screenHost) {
         this.host = screenHost;
         Activity activity = screenHost.getActivity();
-        List list = ConnectivityCheck.registry;
         this.themedContext = new ContextThemeWrapper(activity, android.R.style.Theme_DeviceDefault_Light);
     }
 
@@ -98,10 +95,8 @@ public abstract class AdContainer {
         LayerDrawable layerDrawable;
         FrameLayout frameLayout = null;
         view.setMinimumWidth(AppUtils.dp(288.0f));
-        view.getContext();
         int i = FrameSettings.get().frameStyle;
         if (i != 0 && i != 1) {
-            view.getContext();
             int i2 = FrameSettings.get().frameColor;
             int strokeWidth;
             if (i == 2) {
@@ -116,13 +111,12 @@ public abstract class AdContainer {
             int q = AppUtils.dp(strokeWidth);
             // The margin equals the stroke, so the content sits inside the border. The radius is a
             // quarter of the stroke: q = 8 gives 2.0.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(q, q, q, q);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setStroke(q, i2);
             gradientDrawable.setCornerRadius(q / 4.0f);
             FrameLayout frameLayout2 = new FrameLayout(view.getContext());
-            ThemeHelper themeHelper = (ThemeHelper) AppUtils.getTheme();
             frameLayout2.setBackground(gradientDrawable);
             frameLayout2.addView(view, layoutParams);
             frameLayout = frameLayout2;
@@ -139,7 +133,6 @@ public abstract class AdContainer {
             if (background instanceof ColorDrawable) {
                 GradientDrawable gradientDrawable2 = new GradientDrawable();
                 gradientDrawable2.setColor(((ColorDrawable) background).getColor());
-                ThemeHelper themeHelper2 = (ThemeHelper) AppUtils.getTheme();
                 view.setBackground(gradientDrawable2);
                 background = gradientDrawable2;
             }

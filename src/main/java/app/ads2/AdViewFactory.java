@@ -10,12 +10,10 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.provider.Settings;
-import android.view.MenuItem;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import com.telmerex.www.paytime.MainActivity;
 
 import app.cache.AppEnv;
 import app.cache.AppUtils;
@@ -24,7 +22,6 @@ import app.cache.PrefStore;
 import app.cache.PrefsEditor;
 import app.cache.PrefsFactory;
 import app.cache.Supplier;
-import app.cache.ThemeHelper;
 import app.drawing.DrawableFactory;
 import app.messages.MessageBuilder;
 import app.model.AdRule;
@@ -62,7 +59,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
      * first. A missing chance key means 1.0, so the ad shows every time.
      */
     public static AdRule buildRule(int defaultSeconds, String intervalKey, String chanceKey) {
-        RemoteConfig config = RemoteConfigHolder.instance;
         // Seconds are widened to long before multiplying by 1000, so 86400 gives 86400000 ms
         // without int overflow.
         long millis = RemoteConfig.getInt(defaultSeconds, intervalKey) * 1000L;
@@ -83,8 +79,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
     public static void styleBadge(TextView widget, AdSlot adSlot, DensityScale scale) {
         ColorScheme colors = adSlot.colors;
         GradientBackground drawable = DrawableFactory.createButtonBackground(colors.buttonColor, colors.buttonPressedColor, colors.buttonBorderColor, scale.dpToPixels(2.0F), 0.0F);
-
-        ((ThemeHelper) AppUtils.platform()).getClass();
 
         widget.setBackground(drawable);
         AdViewHelper.applyTextStyle(widget, adSlot);
@@ -111,8 +105,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
         LayerDrawable layer = new LayerDrawable(new Drawable[]{shadow, drawable});
         InsetDrawable inset = new InsetDrawable(layer, shadowSize);
 
-        ((ThemeHelper) AppUtils.platform()).getClass();
-
         widget.setBackground(inset);
         AdViewHelper.applyTextStyle(widget, adSlot);
         widget.setTextSize(13.0F * scale.density);
@@ -131,7 +123,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
             return false;
         } else {
             if (rule != null) {
-                RemoteConfig config = RemoteConfigHolder.instance;
                 PrefStore store = PrefsFactory.open(AppEnv.current.localPrefs);
                 long lastTime = store.getLong(featureKey, 0L);
                 long currentTimeMillis = System.currentTimeMillis();
@@ -158,19 +149,11 @@ public final class AdViewFactory implements AdFactory, Supplier {
         ColorScheme colors = adSlot.colors;
         GradientBackground drawable = DrawableFactory.createButtonBackground(colors.buttonColor, colors.buttonPressedColor, colors.buttonBorderColor, scale.dpToPixels(1.0F), scale.dpToPx(0.5F));
 
-        ((ThemeHelper) AppUtils.platform()).getClass();
-
         widget.setBackground(drawable);
         AdViewHelper.applyTextStyle(widget, adSlot);
         widget.setTextSize(12.0F * scale.density);
         widget.setPadding(scale.dpToPixels(8.0F), scale.dpToPixels(4.0F), scale.dpToPixels(8.0F), scale.dpToPixels(4.0F));
         widget.setMinWidth(scale.dpToPixels(96.0F));
-    }
-
-    private final void trackEvent(String eventName) {
-    }
-
-    private final void onMenuItemSelected(MainActivity activity, MenuItem item) {
     }
 
     @Override
@@ -183,8 +166,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
 
     @Override
     public RelativeLayout buildView(Context context, AdSlot adSlot) {
-        // Gravity 16 is CENTER_VERTICAL, 17 CENTER and 1 CENTER_HORIZONTAL. Orientation 0 is
-        // horizontal and 1 vertical. Size -1 is MATCH_PARENT and -2 WRAP_CONTENT.
         switch (this.variant) {
             case 2: {
                 DensityScale scale = adSlot.scaleFor(320, 50);
@@ -201,8 +182,8 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 ColorScheme colors = adSlot.colors;
                 title.setTextColor(colors.textColor);
                 title.setTypeface(Typeface.SERIF);
-                title.setGravity(16);
-                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -1);
+                title.setGravity(Gravity.CENTER_VERTICAL);
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                 textParams.weight = 2.0F;
                 int iconMargin = textParams.leftMargin = verticalPaddingDp + arrowSize;
                 textParams.rightMargin = spacing;
@@ -212,9 +193,9 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 // In every layout secondButton gets the same style as the first button. It is only
                 // handed to wrap and never added to the layout.
                 styleBlurButton(secondButton, adSlot, scale, spacing);
-                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -2);
+                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                 buttonParams.weight = 1.0F;
-                buttonParams.gravity = 16;
+                buttonParams.gravity = Gravity.CENTER_VERTICAL;
                 // The button's right margin equals the title's left margin, so the row is inset
                 // equally on both sides.
                 buttonParams.rightMargin = iconMargin;
@@ -226,9 +207,7 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 Drawable[] layers = {new GradientDrawable(orientation, gradientColors), arrowDrawable};
                 LayerDrawable background = new LayerDrawable(layers);
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setOrientation(0);
-
-                ((ThemeHelper) AppUtils.platform()).getClass();
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
                 linearLayout.setBackground(background);
                 linearLayout.setPadding(0, spacing, 0, spacing);
@@ -243,12 +222,12 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 textView.setText(adSlot.text);
                 // Slots 90 dp wide or narrower, measured in pixels, allow five lines instead of
                 // four.
-                textView.setMaxLines(adSlot.width > AppUtils.toPixels(90.0F) ? 4 : 5);
+                textView.setMaxLines(adSlot.width > AppUtils.dp(90.0F) ? 4 : 5);
                 textView.setTypeface(Typeface.SANS_SERIF);
                 textView.setTextSize(scale.density * 16.0F);
                 textView.setTextColor(adSlot.colors.textColor);
-                textView.setGravity(17);
-                LinearLayout.LayoutParams paramsTop = new LinearLayout.LayoutParams(-1, -2);
+                textView.setGravity(Gravity.CENTER);
+                LinearLayout.LayoutParams paramsTop = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 paramsTop.leftMargin = margin;
                 paramsTop.rightMargin = margin;
                 paramsTop.bottomMargin = scale.dpToPixels(20.0F);
@@ -257,8 +236,8 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 styleBadge(button1, adSlot, scale);
                 styleBadge(secondButton, adSlot, scale);
                 secondButton.setMaxLines(3);
-                LinearLayout.LayoutParams paramsButton = new LinearLayout.LayoutParams(-1, -2);
-                paramsButton.gravity = 17;
+                LinearLayout.LayoutParams paramsButton = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                paramsButton.gravity = Gravity.CENTER;
                 paramsButton.leftMargin = margin;
                 paramsButton.rightMargin = margin;
                 int slotWidth = adSlot.width;
@@ -276,10 +255,8 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 Drawable[] layers = {new GradientDrawable(orientation, gradientColors), chevron};
                 LayerDrawable background = new LayerDrawable(layers);
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setOrientation(1);
-                linearLayout.setGravity(17);
-
-                ((ThemeHelper) AppUtils.platform()).getClass();
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
+                linearLayout.setGravity(Gravity.CENTER);
 
                 linearLayout.setBackground(background);
                 linearLayout.addView(textView, paramsTop);
@@ -307,16 +284,16 @@ public final class AdViewFactory implements AdFactory, Supplier {
                 int textColor = colors.textColor;
                 int topColor = colors.backgroundTop;
                 title.setTextColor(textColor);
-                title.setGravity(1);
-                LinearLayout.LayoutParams paramsTop = new LinearLayout.LayoutParams(-1, -2);
+                title.setGravity(Gravity.CENTER_HORIZONTAL);
+                LinearLayout.LayoutParams paramsTop = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 paramsTop.bottomMargin = buttonMarginVertical;
                 CustomTextView button = new CustomTextView(context);
                 TextView secondButton = new TextView(context);
                 styleOutlineButton(button, adSlot, scale);
                 styleOutlineButton(secondButton, adSlot, scale);
-                LinearLayout.LayoutParams paramsMiddle = new LinearLayout.LayoutParams(-2, 0);
+                LinearLayout.LayoutParams paramsMiddle = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0);
                 paramsMiddle.weight = 1.0F;
-                paramsMiddle.gravity = 1;
+                paramsMiddle.gravity = Gravity.CENTER_HORIZONTAL;
                 int gradientBottom = colors.backgroundBottom;
                 // with a flat background the bottom colour is the top colour darkened by 5%
                 int bottomColor = gradientBottom == topColor
@@ -324,10 +301,8 @@ public final class AdViewFactory implements AdFactory, Supplier {
                         | 0xff00 & (int) ((topColor & 0xff00) * 0.95) | (int) ((topColor & 0xff) * 0.95) & 0xff : gradientBottom;
                 HighlightBackground bg = new HighlightBackground(topColor, bottomColor, adSlot, scale);
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setGravity(17);
-                linearLayout.setOrientation(1);
-
-                ((ThemeHelper) AppUtils.platform()).getClass();
+                linearLayout.setGravity(Gravity.CENTER);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
 
                 linearLayout.setBackground(bg);
                 linearLayout.setPadding(buttonMarginHorizontal, verticalPadding, buttonMarginHorizontal, verticalPadding);
@@ -346,7 +321,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
     public synchronized boolean tryShowInterstitial(AdRule rule, long loadTime) {
         boolean allowed = shouldShowAd("last_offer_time", rule);
         if (allowed) {
-            RemoteConfig config = RemoteConfigHolder.instance;
             PrefStore store = PrefsFactory.open(AppEnv.current.localPrefs);
             store.getClass();
             PrefsEditor prefsEditor = new PrefsEditor(store);
@@ -361,7 +335,6 @@ public final class AdViewFactory implements AdFactory, Supplier {
         switch (this.variant) {
             case 0:
                 if (RuntimeFlags.instance.isEnabled()) {
-                    RemoteConfig config = RemoteConfigHolder.instance;
                     // A nonzero "convoff" config value turns reporting off. When the key is
                     // missing the default is 0.
                     if (RemoteConfig.getInt(0, "convoff") == 0) {

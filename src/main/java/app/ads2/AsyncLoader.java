@@ -6,6 +6,7 @@ import androidx.emoji2.text.KeyedProvider;
 
 import app.cache.BackgroundTask;
 import app.cache.Callback;
+import app.message.DefaultParser;
 import app.proto.AdRequest;
 import app.proto.AdRequestBuilder;
 import app.proto.BannerResponse;
@@ -31,8 +32,8 @@ public final class AsyncLoader extends BackgroundTask {
     AdRequestBuilder builder = AdRequest.newBuilder();
     CacheKey cacheKey = this.key;
     String str = cacheKey.name;
-    builder.d();
-    AdRequest request = (AdRequest) builder.b;
+    builder.copyOnWrite();
+    AdRequest request = (AdRequest) builder.instance;
     request.bitField |= 2;
     // The ad type is always 5. The ad id is set only when typeId is non-null, and the tag only
     // when the name is non-empty.
@@ -40,8 +41,8 @@ public final class AsyncLoader extends BackgroundTask {
     Integer num = cacheKey.typeId;
     if (num != null) {
       int intValue = num.intValue();
-      builder.d();
-      AdRequest request1 = (AdRequest) builder.b;
+      builder.copyOnWrite();
+      AdRequest request1 = (AdRequest) builder.instance;
       request1.bitField |= 0x40;
       request1.adId = intValue;
     }
@@ -50,11 +51,11 @@ public final class AsyncLoader extends BackgroundTask {
     }
     try {
       RemoteClient client = AdSessionClient.getInstance();
-      AdRequest built = (AdRequest) builder.f();
+      AdRequest built = (AdRequest) builder.build();
       v1.g0_2 parser = BannerResponse.DEFAULT_INSTANCE.o();
       byte[] d = client.send(built, "ba");
       // Any exception or a null body gives a null result.
-      return (BannerResponse) (d == null ? null : ((v1.t_2) parser).a(d));
+      return (BannerResponse) (d == null ? null : ((DefaultParser) parser).parse(d));
     } catch (Exception e) {
       return null;
     }

@@ -57,7 +57,6 @@ public final class EventList implements List<AppEvent> {
         if (events != null) return;
 
         events = new ArrayList<>();
-        RemoteConfig lock = SingletonHolder.lock;
         String raw = PrefsFactory.get(AppEnv.current.context).getString("SendAppEvents", "");
         String[] lines = raw.split("\n");
         for (String line : lines) {
@@ -112,11 +111,10 @@ public final class EventList implements List<AppEvent> {
             byte[] blob = event.serialize();
             // Flag 2 is Base64.NO_WRAP. The encoded text then has no newlines, so "\n" can
             // separate entries.
-            sb.append(Base64.encodeToString(blob, 2));
+            sb.append(Base64.encodeToString(blob, Base64.NO_WRAP));
         }
         String serialized = sb.toString();
 
-        RemoteConfig lock = SingletonHolder.lock;
         PrefStore prefStore = PrefsFactory.get(AppEnv.current.context);
         PrefsEditor editor = new PrefsEditor(prefStore);
         editor.putString("SendAppEvents", serialized);
@@ -207,15 +205,13 @@ public final class EventList implements List<AppEvent> {
         ensureLoaded();
         // This returns a view of the backing list. Changes made through it, or through the
         // iterators, are not persisted here.
-        java.util.List<AppEvent> sub = events.subList(fromIndex, toIndex);
-        return sub;
+        return events.subList(fromIndex, toIndex);
     }
 
     @Override
     public final Object[] toArray() {
         ensureLoaded();
-        Object[] arr = events.toArray();
-        return arr;
+        return events.toArray();
     }
 
     @Override
@@ -257,7 +253,6 @@ public final class EventList implements List<AppEvent> {
     @Override
     public final <T> T[] toArray(T[] a) {
         ensureLoaded();
-        T[] arr = events.toArray(a);
-        return arr;
+        return events.toArray(a);
     }
 }

@@ -5,7 +5,6 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.ads.BaseAdReceiver;
 import app.binder.ReferrerService;
 import app.cache.AppEnv;
 import app.cache.Callback;
@@ -35,16 +34,12 @@ public final class InstallReferrerFetcher {
     }
 
     public static synchronized InstallReferrerFetcher getInstance(Context context) {
-        InstallReferrerFetcher installReferrerFetcher;
-        synchronized (InstallReferrerFetcher.class) {
-            if (instance == null) {
-                // Keeps the application context, so the singleton never holds on to the caller's
-                // activity.
-                instance = new InstallReferrerFetcher(context.getApplicationContext());
-            }
-            installReferrerFetcher = instance;
+        if (instance == null) {
+            // Keeps the application context, so the singleton never holds on to the caller's
+            // activity.
+            instance = new InstallReferrerFetcher(context.getApplicationContext());
         }
-        return installReferrerFetcher;
+        return instance;
     }
 
     /**
@@ -83,8 +78,6 @@ public final class InstallReferrerFetcher {
         prefsEditor.putInt("install_begin_timestamp", installReferrerFetcher.referrerDetails.secondaryId);
         prefsEditor.putInt("referrer_click_timestamp", installReferrerFetcher.referrerDetails.primaryId);
         AppEnv.commit(prefsEditor);
-        int flags = BaseAdReceiver.flags;
-        RemoteConfig remoteConfig = SingletonHolder.lock;
         // "ref" is written only when absent, so the first referrer seen is kept across later
         // fetches.
         if (PrefsFactory.get(context).getString("ref", null) == null) {

@@ -49,14 +49,14 @@ public final class InstallStats {
         if (update) {
           ApplicationInfo ai = info.applicationInfo;
           // System apps are ignored.
-          if (ai != null && (ai.flags & 1) == 0) {
+          if (ai != null && (ai.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
             latestInstallTime = firstInstall;
           }
         }
       }
     }
     // Runs for every package, not only those in storePackages.
-    long hash = AppUtils.hashString(info.packageName);
+    long hash = AppUtils.hash(info.packageName);
     if (BlockedHashes.blockedHashes.contains((int) hash)) {
       counts[0]++;
     }

@@ -33,7 +33,6 @@ public final class InstallTrackingMap implements Map {
     public final void load() {
         if (this.entries == null) {
             this.entries = new HashMap<>();
-            RemoteConfig config = RemoteConfigHolder.instance;
             String[] lines = PrefsFactory.open(AppEnv.current.localPrefs).getString("InstallTrackingMap", "").split("\n");
             // each line is "<key> <base64 event>"
             for (String line : lines) {
@@ -62,10 +61,9 @@ public final class InstallTrackingMap implements Map {
             builder.append(" ");
             // Flag 2 is NO_WRAP, so the encoded event holds no newline that would break the line
             // format. Keys containing a space or newline do not read back intact.
-            builder.append(Base64.encodeToString(((AppEvent) entry.getValue()).toBytes(), 2));
+            builder.append(Base64.encodeToString(((AppEvent) entry.getValue()).toBytes(), Base64.NO_WRAP));
         }
         String serialized = builder.toString();
-        RemoteConfig config = RemoteConfigHolder.instance;
         PrefStore store = PrefsFactory.open(AppEnv.current.localPrefs);
         store.getClass();
         PrefsEditor prefsEditor = new PrefsEditor(store);

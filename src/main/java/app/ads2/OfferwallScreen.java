@@ -49,7 +49,7 @@ public final class OfferwallScreen extends AdContainer {
                     OfferwallSource.USER_COMEBACK_INTERSTITIAL_EVENT,
                     OfferwallSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT)));
     public WebView webView;
-    public com.appbrain.a.c_2 jsInterface;
+    public com.appbrain.a.AdJavaScriptInterface jsInterface;
     public boolean loaded = false;
     public ScreenOptions options;
     public OfferwallSource source;
@@ -117,7 +117,7 @@ public final class OfferwallScreen extends AdContainer {
         if (webView == null) {
             return null;
         }
-        jsInterface = new com.appbrain.a.c_2(
+        jsInterface = new com.appbrain.a.AdJavaScriptInterface(
                 ((ScreenHost) host).getActivity(),
                 true,
                 new OfferWallBridge(this),
@@ -161,7 +161,7 @@ public final class OfferwallScreen extends AdContainer {
         webSettings.setDefaultTextEncodingName("UTF-8");
         webView.addJavascriptInterface(jsInterface, "adApi");
         webView.setWebChromeClient(new WebChromeHandler(this));
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setWebViewClient(new OfferwallWebClient(this));
         webView.setVerticalScrollBarEnabled(true);
         webView.setHorizontalScrollBarEnabled(false);
@@ -171,7 +171,7 @@ public final class OfferwallScreen extends AdContainer {
         // is already ready.
         runWhenReady(false);
         LinearLayout container = loadingContainer;
-        int padding = AppUtils.dpToPx(16);
+        int padding = AppUtils.dp(16);
         ProgressBar progressBar = new ProgressBar(themedContext);
         progressBar.setIndeterminate(true);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.LTGRAY));
@@ -215,7 +215,7 @@ public final class OfferwallScreen extends AdContainer {
     public void onHide() {
         webView.onPause();
         if (jsInterface != null) {
-            jsInterface.a();
+            jsInterface.endEvent();
         }
     }
 
@@ -240,7 +240,7 @@ public final class OfferwallScreen extends AdContainer {
             loadTask.run();
             loaded = true;
         } else if (create) {
-            new ReloadCallback(this, loadTask).executeWith(new Void[0]);
+            new ReadyWaitTask(this, loadTask).executeWith(new Void[0]);
         }
     }
 }

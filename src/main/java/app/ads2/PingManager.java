@@ -1,9 +1,10 @@
 package app.ads2;
 
+import android.content.Context;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
-import java.util.logging.Logger;
 
 import app.cache.AppEnv;
 import app.cache.AppUtils;
@@ -16,6 +17,7 @@ import app.proto.EventBuilder;
 import app.proto.EventRecord;
 import app.proto.Ping;
 import app.proto.PingBuilder;
+import protobase.InvalidMessageException;
 
 /**
  * Singleton that keeps one pending Ping in a private file, merges events into it and sends it by a
@@ -52,14 +54,10 @@ public final class PingManager {
     }
 
     public static synchronized PingManager getInstance() {
-        PingManager pingManager;
-        synchronized (PingManager.class) {
-            if (PingManager.instance == null) {
-                PingManager.instance = new PingManager();
-            }
-            pingManager = PingManager.instance;
+        if (PingManager.instance == null) {
+            PingManager.instance = new PingManager();
         }
-        return pingManager;
+        return PingManager.instance;
     }
 
     /**
@@ -80,18 +78,17 @@ public final class PingManager {
     public static void savePing(final Ping ping) {
         try {
             // Mode 0 replaces the file. Any failure while saving is ignored.
-            final OutputStream openFileOutput = AppUtils.getContext().openFileOutput("com.appbrain.ping", 0);
+            final OutputStream openFileOutput = AppUtils.getContext().openFileOutput("com.appbrain.ping", Context.MODE_PRIVATE);
             try {
                 int size = ping.m();
-                Logger logger = v1.o_2.a;
                 // The buffer is sized to the message, capped at 4096 bytes.
                 if (size > 4096) {
                     size = 4096;
                 }
                 final v1.n_2 output = new v1.n_2(openFileOutput, size);
                 ping.i(output);
-                if (output.f > 0) {
-                    output.d0();
+                if (output.position > 0) {
+                    output.flush();
                 }
             } finally {
                 openFileOutput.close();
@@ -107,12 +104,11 @@ public final class PingManager {
         try {
             final InputStream openFileInput = AppUtils.getContext().openFileInput("com.appbrain.ping");
             try {
-                final v1.z_2 message = v1.z_2.d(Ping.DEFAULT_INSTANCE, new v1.k_2(openFileInput), v1.q_2.a());
+                final v1.z_2 message = v1.z_2.d(Ping.DEFAULT_INSTANCE, new v1.k_2(openFileInput), v1.q_2.getEmptyRegistry());
                 // A parsed message that fails this check is turned into an exception, and so into
                 // null.
                 if (message.a(Boolean.TRUE, 1, null) == null) {
-                    Throwable error = new androidx.fragment.app.s_2();
-                    throw new v1.f0_2(error.getMessage(), 0);
+                    throw new InvalidMessageException(new androidx.fragment.app.UninitializedMessageException().getMessage());
                 }
                 return (Ping) message;
             } finally {
@@ -177,20 +173,20 @@ public final class PingManager {
                 i = 5;
                 break;
         }
-        eventBuilder.d();
-        EventRecord record = (EventRecord) eventBuilder.b;
+        eventBuilder.copyOnWrite();
+        EventRecord record = (EventRecord) eventBuilder.instance;
         record.bitField |= 8;
         record.type = i;
         long currentTimeMillis = System.currentTimeMillis();
-        eventBuilder.d();
-        EventRecord record1 = (EventRecord) eventBuilder.b;
+        eventBuilder.copyOnWrite();
+        EventRecord record1 = (EventRecord) eventBuilder.instance;
         record1.bitField |= 4;
         record1.timestamp = currentTimeMillis;
         return eventBuilder;
     }
 
     public final void sendEvent(EventBuilder eventBuilder) {
-        EventRecord eventRecord = (EventRecord) eventBuilder.f();
+        EventRecord eventRecord = (EventRecord) eventBuilder.build();
         DelayedTask task = new DelayedTask(this, eventRecord, RETRY_SEND_INTERVAL, 0);
         taskQueue.enqueue(task);
     }

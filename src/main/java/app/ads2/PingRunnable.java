@@ -30,11 +30,11 @@ public final class PingRunnable implements Runnable {
       case 0: {
         // The flag goes into the stored ping, and a send is asked for within 10000 ms.
         PingBuilder pingBuilder = PingManager.newPingBuilder();
-        pingBuilder.d();
-        Ping ping = (Ping) pingBuilder.b;
+        pingBuilder.copyOnWrite();
+        Ping ping = (Ping) pingBuilder.instance;
         ping.bitField |= 4;
         ping.countPing = true;
-        PingManager.savePing((Ping) pingBuilder.f());
+        PingManager.savePing((Ping) pingBuilder.build());
         this.manager.postponeDeadline(10000L);
         return;
       }
@@ -60,14 +60,14 @@ public final class PingRunnable implements Runnable {
         if (loadPing != null) {
           PingResponse response = null;
           try {
-            RemoteClient pingStore;
-            synchronized (PingStore.class) {
-              if (PingStore.instance == null) {
-                PingStore.instance = new PingStore();
+            RemoteClient pingClient;
+            synchronized (PingClient.class) {
+              if (PingClient.instance == null) {
+                PingClient.instance = new PingClient();
               }
-              pingStore = PingStore.instance;
+              pingClient = PingClient.instance;
             }
-            byte[] b = pingStore.send(loadPing, "up");
+            byte[] b = pingClient.send(loadPing, "up");
             if (b != null) {
               response = (PingResponse) v1.z_2.e(PingResponse.DEFAULT_INSTANCE, b);
             }
@@ -86,7 +86,7 @@ public final class PingRunnable implements Runnable {
             PrefUpdate update = response.prefUpdate;
             // A missing pref update is applied as the default instance. Errors here are only
             // printed, so the ping count still runs.
-            SingletonHolder.lock.applyUpdate(update == null ? PrefUpdate.DEFAULT_INSTANCE : update);
+            RemoteConfigHolder.instance.applyUpdate(update == null ? PrefUpdate.DEFAULT_INSTANCE : update);
           } catch (Throwable th) {
             th.printStackTrace();
           }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
-import java.util.List;
 
 import app.cache.AppUtils;
 
@@ -17,7 +16,7 @@ public final class ScreenController {
         host = activity;
         // When disabled, the ad is reported with code 2 and an empty View is returned. An unknown
         // screen name or a failed createView takes the same path.
-        if (!RuntimeFlags.state.isEnabled()) {
+        if (!RuntimeFlags.instance.isEnabled()) {
             int adId = AdContainer.getAdId((ScreenHost)host);
             ScreenReporter.report(adId, 2);
             screen = null;
@@ -27,7 +26,6 @@ public final class ScreenController {
             screen = null;
             return new View(((ScreenHost) host).getActivity());
         }
-        List screensToFinish = ConnectivityCheck.screens;
         String screen1 = activity.getArguments().getString("screen");
         // Create screen
         if ("interstitial".equals(screen1)) {
@@ -104,7 +102,7 @@ public final class ScreenController {
         } else {
             // With no screen the host is always closed. The error is reported only while the SDK
             // is enabled.
-            if (RuntimeFlags.state.isEnabled()) {
+            if (RuntimeFlags.instance.isEnabled()) {
                 AppUtils.reportError(
                         "Resume AppBrainScreen without screen set while SDK enabled");
             }

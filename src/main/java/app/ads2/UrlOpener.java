@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.appbrain.AppBrainActivity;
 
-import java.util.List;
 
 import app.ads.RequestOptions;
 import app.cache.AppUtils;
@@ -141,12 +140,11 @@ public abstract class UrlOpener {
         }
         long startTime = 0;
         if (!tryOpenUrl(activity, url, clickInfo, startTime, 0)) {
-            List list = ConnectivityCheck.screens;
             Bundle extras = new Bundle();
             extras.putString("screen", "redirect");
             extras.putString("url", url);
             extras.putSerializable("clk", clickInfo);
-            AppBrainActivity.c(activity, extras);
+            AppBrainActivity.start(activity, extras);
         }
     }
 
@@ -248,8 +246,8 @@ public abstract class UrlOpener {
     public static boolean openPlayStoreForAd(Activity activity, String path, OfferClickInfo clickInfo) {
         boolean hasPlayStore;
         if (clickInfo != null) {
-            // hasPlayStore is true when Defaults.refreshTimer is non-negative.
-            hasPlayStore = ((Integer) Defaults.refreshTimer.get()).intValue() >= 0;
+            // hasPlayStore is true when Defaults.playStoreVersion is non-negative.
+            hasPlayStore = Defaults.playStoreVersion.get().intValue() >= 0;
             if (clickInfo.enabled && hasPlayStore) {
                 EventReporter.instance.report(5, clickInfo.adId, clickInfo.clickTag, path, false);
                 AppEventParser.scheduleFlush(0L);

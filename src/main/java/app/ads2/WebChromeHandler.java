@@ -15,7 +15,7 @@ public final class WebChromeHandler extends WebChromeClient {
     super();
     this.host = host;
     // Read from the "ophs" setting, defaulting to 20.
-    progressThreshold = SingletonHolder.lock.getInt(20, "ophs");
+    progressThreshold = RemoteConfig.getInt(20, "ophs");
   }
 
   @Override
@@ -27,9 +27,6 @@ public final class WebChromeHandler extends WebChromeClient {
 
   @Override
   public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-    consoleMessage.sourceId();
-    consoleMessage.lineNumber();
-    consoleMessage.message();
     // Returning true marks the message handled.
     return true;
   }
@@ -38,7 +35,7 @@ public final class WebChromeHandler extends WebChromeClient {
   public final void onProgressChanged(WebView view, int newProgress) {
     if (newProgress > progressThreshold) {
       // Posts on every progress update above the threshold, so it can fire several times per load.
-      EventBus.post(new androidx.fragment.app.f_2(20, this));
+      EventBus.post(new androidx.fragment.app.TargetRunnable(20, this));
     }
     super.onProgressChanged(view, newProgress);
   }

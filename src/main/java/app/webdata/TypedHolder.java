@@ -1930,7 +1930,7 @@ public class TypedHolder implements androidx.emoji2.text.EmojiProcessCallback, i
    }
 
    public static void removeLegacyTimestamp() {
-      app.ads2.RemoteConfig config = app.ads2.SingletonHolder.lock;
+      app.ads2.RemoteConfig config = app.ads2.RemoteConfigHolder.instance;
       PrefStore prefStore = PrefsFactory.get(AppEnv.instance.mainPrefs);
       // The key is removed only when its stored value is non-zero. A stored 0 reads the same as a
       // missing key and stays.

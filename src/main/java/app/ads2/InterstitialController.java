@@ -25,7 +25,7 @@ import app.util.StringHelper;
  * Drives one interstitial through idle, loading, preloaded and showing states. An instance may
  * only ever be used with one activity.
  */
-public final class InterstitialBuilder {
+public final class InterstitialController {
     /**
      * These limiters are static, so delays recorded by one builder also hold back every other
      * builder.
@@ -44,7 +44,7 @@ public final class InterstitialBuilder {
     public Activity currentActivity;
     public long lastShowTime;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final InterstitialBuilderTask preloadRunnable = new InterstitialBuilderTask(this, 0);
+    public final InterstitialControllerTask preloadRunnable = new InterstitialControllerTask(this, 0);
     public WrappedHolder dismissListener;
     public final InterstitialListener eventListener;
     public final AdRequest originalRequest;
@@ -53,7 +53,7 @@ public final class InterstitialBuilder {
     public final AdRule settings;
     public int state = 1;
 
-    public InterstitialBuilder(AdRequest request, AdRule rule, InterstitialListener listener, boolean allowPreload) {
+    public InterstitialController(AdRequest request, AdRule rule, InterstitialListener listener, boolean allowPreload) {
         originalRequest = request;
         currentRequest = originalRequest;
         this.settings = rule;
@@ -70,11 +70,11 @@ public final class InterstitialBuilder {
         // A load that is running, finished or scheduled is left alone, so repeated calls never
         // start a second load.
         if (state == STATE_LOADING || state == STATE_PRELOADED || state == STATE_PARAMS_LOADED || state == STATE_SHOWING_PENDING) {
-            Log.println(5, "AppBrain", "Interstitial already preloaded, ignoring preload");
+            Log.println(Log.WARN, "AppBrain", "Interstitial already preloaded, ignoring preload");
             return;
         }
         if (state == STATE_SHOWING_PRELOADED || state == STATE_SHOWING) {
-            Log.println(4, "AppBrain", "Interstitial is showing, preload is scheduled for when interstitial is closed.");
+            Log.println(Log.INFO, "AppBrain", "Interstitial is showing, preload is scheduled for when interstitial is closed.");
             // While showing, the preload only waits; onInterstitialDismissed calls back here when
             // it leaves this state.
             setState(STATE_SHOWING_PENDING);
@@ -87,7 +87,7 @@ public final class InterstitialBuilder {
         // preload in 5 s.
         long delayMillis = Math.max(loadDelayMillis, showDelayLimiter.getRetryDelay(adSettings2));
         if (delayMillis > 0L) {
-            Log.println(4, "AppBrain", "Scheduling preload in " + (delayMillis / 1000.0) + " sec.");
+            Log.println(Log.INFO, "AppBrain", "Scheduling preload in " + (delayMillis / 1000.0) + " sec.");
             // This state marks a delayed preload as waiting. show() treats it like loading and
             // refuses.
             setState(STATE_PARAMS_LOADED);
@@ -127,7 +127,7 @@ public final class InterstitialBuilder {
     public final synchronized void attachActivity(Context context) {
         Activity activity = EventBus.getActivity(context);
         // The check fails when a different activity is attached after the first one.
-        AppUtils.checkState("InterstitialBuilder used with multiple activities", currentActivity == null || currentActivity == activity);
+        AppUtils.check("InterstitialBuilder used with multiple activities", currentActivity == null || currentActivity == activity);
         currentActivity = activity;
         preloadInterstitial();
     }
@@ -140,26 +140,26 @@ public final class InterstitialBuilder {
         boolean result = false;
         synchronized (this) {
             Activity activity = EventBus.getActivity(context);
-            AppUtils.checkState("InterstitialBuilder used with multiple activities", currentActivity == null || currentActivity == activity);
+            AppUtils.check("InterstitialBuilder used with multiple activities", currentActivity == null || currentActivity == activity);
             currentActivity = activity;
             if (state == STATE_LOADING || state == STATE_PARAMS_LOADED) {
-                Log.println(4, "AppBrain", "Interstitial is still preloading.");
+                Log.println(Log.INFO, "AppBrain", "Interstitial is still preloading.");
                 return false;
             }
             if (isShowing()) {
-                Log.println(4, "AppBrain", "Interstitial is already showing.");
+                Log.println(Log.INFO, "AppBrain", "Interstitial is already showing.");
                 return false;
             }
             long loadDelayMillis = loadDelayLimiter.getRetryDelay(currentRequest.options);
             long delayMillis = Math.max(loadDelayMillis, showDelayLimiter.getRetryDelay(currentRequest.options));
             if (delayMillis > 0L) {
-                Log.println(4, "AppBrain", "Interstitial will be ready again in " + (delayMillis / 1000.0) + " sec.");
+                Log.println(Log.INFO, "AppBrain", "Interstitial will be ready again in " + (delayMillis / 1000.0) + " sec.");
                 return false;
             }
             // Remembered before preloading below, which changes the state
             boolean wasPreloaded = state == STATE_PRELOADED;
             if (!wasPreloaded) {
-                Log.println(4, "AppBrain", "Interstitial is not yet preloaded. Preloading now.");
+                Log.println(Log.INFO, "AppBrain", "Interstitial is not yet preloaded. Preloading now.");
                 currentRequest = originalRequest;
                 // This is cleared so canShowInterstitial below gets 0 rather than the time of an
                 // earlier preload.
@@ -168,7 +168,7 @@ public final class InterstitialBuilder {
                     return false;
                 }
             }
-            AppUtils.checkState("Wrapped listener should always be initialized", dismissListener != null);
+            AppUtils.check("Wrapped listener should always be initialized", dismissListener != null);
             if (preloadedAd != null || AdViewFactory.getInstance().tryShowInterstitial(rule, lastShowTime)) {
                 result = true;
             }
@@ -204,7 +204,7 @@ public final class InterstitialBuilder {
             resetPreloadedAd();
             loadDelayLimiter.recordRequest(currentRequest.options);
             if (eventListener != null) {
-                InterstitialBuilderTask listener = new InterstitialBuilderTask(this, 2);
+                InterstitialControllerTask listener = new InterstitialControllerTask(this, 2);
                 EventBus.post(listener);
             }
             return false;
@@ -227,7 +227,7 @@ public final class InterstitialBuilder {
         }
         loadDelayLimiter.removeEntry(currentRequest.options);
         if (eventListener != null) {
-            InterstitialBuilderTask listener = new InterstitialBuilderTask(this, 1);
+            InterstitialControllerTask listener = new InterstitialControllerTask(this, 1);
             EventBus.post(listener);
         }
         return true;
@@ -257,7 +257,7 @@ public final class InterstitialBuilder {
             if (oldState != STATE_SHOWING || !preloadRequested) {
                 return true;
             }
-            Log.println(5, "AppBrain", "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.");
+            Log.println(Log.WARN, "AppBrain", "Preloaded InterstitialBuilder is being reused unpreloaded, forcing preload now.");
         }
         preloadInterstitial();
         return true;
