@@ -13,7 +13,6 @@ import protobase.InvalidMessageException;
  * "AlertProviderName" arguments.
  */
 public final class AlertDialogFragment extends DialogFragment {
-  public static final int DEFAULT_MODE = 0;
   public AlertWebDialog dialog;
   public Alert alert;
   public String providerName;

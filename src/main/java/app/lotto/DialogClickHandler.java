@@ -69,7 +69,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             callerA.clearBoard();
                             break;
                         case 1://validate
-                            boolean erClr = false;
+                            boolean hasErrors = false;
                             // "y" marks an unfilled cell, so those are skipped and only entered
                             // values are graded. solValues must be at least as long as usrVals.
                             for (int i1 = 0; i1 < usrVals.size(); i1++)
@@ -95,7 +95,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                     }
                                     else
                                     {
-                                        erClr = true;
+                                        hasErrors = true;
                                         callerA.infoText.setTextColor(Color.RED);
                                         callerA.infoText.setBackground(ContextCompat.getDrawable(callerA.context,R.drawable.box_rect3));
                                     }
@@ -103,7 +103,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             }
                             // The message depends only on wrong entries, so a board with empty
                             // cells and no errors still reports all correct.
-                            if (erClr)
+                            if (hasErrors)
                             {
                                 callerA.showToast("Incorrect values Yellow squares!");
                             }
@@ -205,7 +205,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 int randomPlayValue = 0;
                 final MainActivity callerC = (MainActivity) owner;
                 final View view = (View) argument;
-                final DatabaseHelper oSQLHelper = callerC.database;
+                final DatabaseHelper database = callerC.database;
                 final ContentValues values = callerC.values;
                 callerC.checkBox = (CheckBox) view.findViewById(R.id.chk_unq1);
                 // Checkbox states are stored as 1 or 0 and mirrored into the activity flags.
@@ -236,35 +236,35 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // onClick.
                 callerC.connectTimeout = Long.parseLong(selStr1 + "000");
                 values.clear();
-                String[] srgr = new String[1];
-                srgr[0] = "randomplay";
+                String[] settingName = new String[1];
+                settingName[0] = "randomplay";
                 values.put("valuetxt", randomPlayValue);
                 // The remaining settings rows are written only when the randomplay update reports
                 // success.
-                if (oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr))
+                if (database.updateRow("tbl_settings", values, "settingname = ? ", settingName))
                 {
                     values.clear();
                     values.put("valuetxt", contPlayValue);
-                    srgr[0] = "contplay";
-                    oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
+                    settingName[0] = "contplay";
+                    database.updateRow("tbl_settings", values, "settingname = ? ", settingName);
                     values.clear();
                     values.put("valuetxt", selStr1);
-                    srgr[0] = "conect_duration";
-                    oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
+                    settingName[0] = "conect_duration";
+                    database.updateRow("tbl_settings", values, "settingname = ? ", settingName);
                     ArrayList<String> sides;
                     values.clear();
                     // Single quotes are doubled for the SQL literal, so "Cote d'Ivoire" becomes
                     // "Cote d''Ivoire". sides.get(0) throws when no row matches the filter.
-                    sides = oSQLHelper.queryRows(17, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
+                    sides = database.queryRows(17, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
                     values.put("valuetxt", sides.get(0));
-                    srgr[0] = "usr_fil_country";
-                    oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
+                    settingName[0] = "usr_fil_country";
+                    database.updateRow("tbl_settings", values, "settingname = ? ", settingName);
                     values.clear();
                     sides.clear();
-                    sides = oSQLHelper.queryRows(17, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
+                    sides = database.queryRows(17, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
                     values.put("valuetxt", sides.get(0));
-                    srgr[0] = "usr_fil_cat";
-                    oSQLHelper.updateRow("tbl_settings", values, "settingname = ? ", srgr);
+                    settingName[0] = "usr_fil_cat";
+                    database.updateRow("tbl_settings", values, "settingname = ? ", settingName);
                 }
                 callerC.searchEdit = (EditText) view.findViewById(R.id.txt_station);
                 String urlStr = callerC.searchEdit.getText().toString();
@@ -280,7 +280,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         callerC.currentTable = "tbl_radio";
                         callerC.whereClause = "iautoid = ? ";
                         String[] whereArgs = {String.valueOf(callerC.selectedStationId)};
-                        oSQLHelper.updateRow(callerC.currentTable, values, callerC.whereClause, whereArgs);
+                        database.updateRow(callerC.currentTable, values, callerC.whereClause, whereArgs);
                     }
                     catch (Exception e)
                     {
@@ -320,14 +320,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             if (callerC.countryFilter.length() > 0 && callerC.categoryFilter.length() > 0)
                             {
                                 values.clear();
-                                ArrayList<String> sides = oSQLHelper.queryRows(17, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
+                                ArrayList<String> sides = database.queryRows(17, "where country = '" + callerC.countryFilter.replace("'", "''") + "'", " tbl_country ", 0);
                                 values.put("country", sides.get(0));
                                 sides.clear();
-                                sides = oSQLHelper.queryRows(17, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
+                                sides = database.queryRows(17, "where category = '" + callerC.categoryFilter.replace("'", "''") + "'", " tbl_categories ", 0);
                                 values.put("category", sides.get(0));
                                 values.put("station", urlStr);
                                 values.put("location", categoryName);
-                                if (oSQLHelper.insertRow("tbl_radio", values))
+                                if (database.insertRow("tbl_radio", values))
                                 {
                                     callerC.showMessage("Successfully Saved!");
                                 }

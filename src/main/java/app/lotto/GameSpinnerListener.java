@@ -50,9 +50,9 @@ public final class GameSpinnerListener implements AdapterView.OnItemSelectedList
                 // style controls the other visibility value.
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spindecs));
                 fragment.spinner.setVisibility(View.VISIBLE);
-                ArrayAdapter<CharSequence> adapter_levelz = ArrayAdapter.createFromResource(fragment.context, R.array.game_ti_tac_levels, R.layout.spinner_txt_1);
-                adapter_levelz.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                fragment.spinner.setAdapter(adapter_levelz);
+                ArrayAdapter<CharSequence> adapter_ticTacLevel = ArrayAdapter.createFromResource(fragment.context, R.array.game_ti_tac_levels, R.layout.spinner_txt_1);
+                adapter_ticTacLevel.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                fragment.spinner.setAdapter(adapter_ticTacLevel);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinsize));
                 fragment.spinner.setVisibility(View.GONE);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinstyle));
@@ -79,9 +79,9 @@ public final class GameSpinnerListener implements AdapterView.OnItemSelectedList
                 fragment.spinner.setVisibility(View.VISIBLE);
                 // Positions 3 and 4 share the word level list and differ only in the level label
                 // text.
-                ArrayAdapter<CharSequence> adapter_levelzz = ArrayAdapter.createFromResource(fragment.context, R.array.game_word_levels, R.layout.spinner_txt_1);
-                adapter_levelzz.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                fragment.spinner.setAdapter(adapter_levelzz);
+                ArrayAdapter<CharSequence> adapter_wordLevel = ArrayAdapter.createFromResource(fragment.context, R.array.game_word_levels, R.layout.spinner_txt_1);
+                adapter_wordLevel.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                fragment.spinner.setAdapter(adapter_wordLevel);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinsize));
                 fragment.spinner.setVisibility(View.GONE);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinstyle));
@@ -94,9 +94,9 @@ public final class GameSpinnerListener implements AdapterView.OnItemSelectedList
             case 4:
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spindecs));
                 fragment.spinner.setVisibility(View.VISIBLE);
-                ArrayAdapter<CharSequence> adapter_levelzzz = ArrayAdapter.createFromResource(fragment.context, R.array.game_word_levels, R.layout.spinner_txt_1);
-                adapter_levelzzz.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                fragment.spinner.setAdapter(adapter_levelzzz);
+                ArrayAdapter<CharSequence> adapter_numberLevel = ArrayAdapter.createFromResource(fragment.context, R.array.game_word_levels, R.layout.spinner_txt_1);
+                adapter_numberLevel.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                fragment.spinner.setAdapter(adapter_numberLevel);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinsize));
                 fragment.spinner.setVisibility(View.GONE);
                 fragment.spinner = ((Spinner) view.findViewById(R.id.spinstyle));

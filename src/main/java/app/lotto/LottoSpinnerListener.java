@@ -37,24 +37,24 @@ public final class LottoSpinnerListener implements AdapterView.OnItemSelectedLis
 
             case 1: {
                 String message = adview.getSelectedItem().toString();
-                RandomNumberFragment ranNumFragObj = (RandomNumberFragment) target;
+                RandomNumberFragment fragment = (RandomNumberFragment) target;
 
-                ranNumFragObj.fileName = message;
-                NumberPicker lowVal = (NumberPicker) ranNumFragObj.rootView.findViewById(R.id.num_low);
+                fragment.fileName = message;
+                NumberPicker lowVal = (NumberPicker) fragment.rootView.findViewById(R.id.num_low);
                 // "Numbers" sets mode "0" and shows both pickers. Any other item sets mode "1" and
                 // hides them. The mode is later saved as user_def.
                 if (message.equals("Numbers")) {
-                    ranNumFragObj.mode = "0";
+                    fragment.mode = "0";
                     if (lowVal.getVisibility() == View.GONE)
                         lowVal.setVisibility(View.VISIBLE);
-                    NumberPicker highVal = (NumberPicker) ranNumFragObj.rootView.findViewById(R.id.num_high);
+                    NumberPicker highVal = (NumberPicker) fragment.rootView.findViewById(R.id.num_high);
                     if (highVal.getVisibility() == View.GONE)
                         highVal.setVisibility(View.VISIBLE);
                 } else {
-                    ranNumFragObj.mode = "1";
+                    fragment.mode = "1";
                     if (lowVal.getVisibility() == View.VISIBLE)
                         lowVal.setVisibility(View.GONE);
-                    NumberPicker highVal = (NumberPicker) ranNumFragObj.rootView.findViewById(R.id.num_high);
+                    NumberPicker highVal = (NumberPicker) fragment.rootView.findViewById(R.id.num_high);
                     if (highVal.getVisibility() == View.VISIBLE)
                         highVal.setVisibility(View.GONE);
                 }

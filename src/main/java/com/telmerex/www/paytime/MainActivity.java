@@ -118,7 +118,6 @@ import java.util.Locale;
  * seek bar and video surface, and stores player and filter state in tbl_settings.
  */
 public class MainActivity extends HostActivity implements NavigationListener, FragmentInteractionListener, OnFragmentInteractionListener, SeekBar.OnSeekBarChangeListener, SurfaceHolder.Callback, ActivityCallbacks {
-    public static final int DEFAULT_MODE = 0;
     public final DatabaseHelper database = new DatabaseHelper(this);
 
     public InterstitialBuilder adBanner;
@@ -174,7 +173,7 @@ public class MainActivity extends HostActivity implements NavigationListener, Fr
      * Fast seek steps in milliseconds, used by the btn_nextf and btn_prevf handlers.
      */
     public final int skipForwardMs = 5000, skipBackMs = 5000;
-    public long retryCount = 0, unusedTimer = 0, lastUpdateTime = 0;
+    public long retryCount = 0, playPosition = 0, trackDuration = 0;
     public final Handler handler = new Handler();
 
     public Boolean surfaceReady = false;
